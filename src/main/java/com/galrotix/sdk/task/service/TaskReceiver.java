@@ -1,0 +1,17 @@
+package com.galrotix.sdk.task.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Hands every broadcast, with its context and intent, to a_2.a().
+ */
+public class TaskReceiver extends BroadcastReceiver{
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		a_2.a().a(context, intent);
+	}
+
+}
