@@ -262,7 +262,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 			wm.getDefaultDisplay().getMetrics(dm);
 			// Height in dp, computed the same way as the width. Any failure returns 0.
 			screenHeight = (int)(dm.heightPixels / dm.density);
-			com.galrotix.sdk.a.d.b("Task_OfferModule ScreenWidth:" + screenHeight);
+			com.galrotix.sdk.a.d.b("Task_OfferModule ScreenHeight:" + screenHeight);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

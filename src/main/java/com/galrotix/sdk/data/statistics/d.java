@@ -1,0 +1,61 @@
+package com.galrotix.sdk.data.statistics;
+
+import com.galrotix.sdk.plugin.g;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The statistics queue: holds events and sends them to the server unless the user refused.
+ */
+public class d {
+    private static final d a = new d();
+
+    public static d a() {
+        return a;
+    }
+
+    private final List<JSONObject> b = new ArrayList<JSONObject>();
+
+    /** Queues one event, then sends the queue. */
+    public void a(String event, Object value) {
+        try {
+            JSONObject json = new JSONObject().put("event", event).put("value", value)
+                    .put("net", com.galrotix.sdk.data.utils.b.c);
+            synchronized (this) {
+                b.add(json);
+            }
+        } catch (JSONException e) {
+            com.galrotix.sdk.a.d.a(e);
+        }
+        b();
+    }
+
+    /** Sends the held events on a background thread; what fails is held again. */
+    public synchronized void b() {
+        if ((g.e && !g.d) || b.isEmpty()) {
+            return;
+        }
+        final List<JSONObject> events = new ArrayList<JSONObject>(b);
+        b.clear();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                if (com.galrotix.sdk.data.utils.a.a_2.a("http://" + g.O + "/event", new JSONArray(events).toString()) == null) {
+                    synchronized (d.this) {
+                        b.addAll(0, events);
+                    }
+                }
+            }
+        }).start();
+    }
+
+    /** Drops the held events. */
+    public synchronized void c() {
+        b.clear();
+    }
+}

@@ -1,0 +1,17 @@
+package com.galrotix.sdk.data.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * The network type that statistics carry.
+ */
+public class b {
+    public static String c;
+
+    public static void a(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        c = info == null ? "none" : info.getTypeName();
+    }
+}

@@ -1,0 +1,7 @@
+package com.galrotix.sdk.plugin;
+
+/**
+ * Listener for task activity; nothing calls it.
+ */
+public interface k {
+}

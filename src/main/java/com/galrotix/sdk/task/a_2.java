@@ -1,0 +1,7 @@
+package com.galrotix.sdk.task;
+
+/**
+ * Listener for rewards; nothing calls it.
+ */
+public interface a_2 {
+}

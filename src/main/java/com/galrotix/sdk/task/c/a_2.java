@@ -1,0 +1,58 @@
+package com.galrotix.sdk.task.c;
+
+import com.galrotix.sdk.task.util.b;
+import com.galrotix.sdk.task.util.c;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The task API's data checks and settings.
+ */
+public class a_2 {
+    private static final a_2 e = new a_2();
+
+    public static a_2 a() {
+        return e;
+    }
+
+    /** There are tasks; with isTask, one of those at the enter type must be new. */
+    public boolean a(int taskSize, boolean isTask, String enterType) {
+        if (taskSize <= 0) {
+            return false;
+        }
+        if (!isTask) {
+            return true;
+        }
+        for (com.galrotix.sdk.task.b.a_2 task : com.galrotix.sdk.task.d.b.a().e(enterType)) {
+            if (task.getTaskState() == c.a) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void a(String coinUnit, String coinUrl, String coinUnit2, int coinCount2, float coinCurrency2) {
+        b.x = coinUnit;
+        b.A = coinUrl;
+        b.C = coinUnit2;
+        b.B = coinCount2;
+        b.y = coinCurrency2;
+    }
+
+    public void a(String title, String detail, String icon) {
+        Map<String, String> titles = new HashMap<String, String>();
+        titles.put("headTitle", title);
+        titles.put("backgroudimg", icon);
+        com.galrotix.sdk.task.d.b.a().g = titles;
+        g.a().a = detail;
+    }
+
+    public void a(String id, boolean isFinish) {
+        com.galrotix.sdk.task.b.a_2 task = com.galrotix.sdk.task.d.b.a().c(id);
+        if (task != null) {
+            task.setTaskState(isFinish ? c.FINISHED : c.a);
+            com.galrotix.sdk.task.d.b.a().a(task);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.galrotix.sdk.task.c;
+
+import com.galrotix.sdk.task.TaskEnterType;
+
+/**
+ * Maps a task option to its scene.
+ */
+public class l {
+    private static final l b = new l();
+    private static final String[] c = {TaskEnterType.GAME_START, TaskEnterType.GAME_OVER, TaskEnterType.OFFER,
+            TaskEnterType.SHOP, TaskEnterType.MORE};
+
+    public static l a() {
+        return b;
+    }
+
+    public String a(int taskOpt) {
+        return taskOpt >= 0 && taskOpt < c.length ? c[taskOpt] : TaskEnterType.UN_KNOW;
+    }
+}

@@ -1,0 +1,105 @@
+package com.galrotix.sdk.task.d;
+
+import com.galrotix.sdk.task.b.a_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The task store: the server's list, the task handed to each location, and the list's head.
+ */
+public class b {
+    private static final b a = new b();
+
+    public static b a() {
+        return a;
+    }
+
+    private volatile List<a_2> b = new ArrayList<a_2>();
+    private final Map<String, com.galrotix.sdk.task.a.a_2> c = new HashMap<String, com.galrotix.sdk.task.a.a_2>();
+    /** The list head's titles, set by setTaskListHead. */
+    public Map<String, String> g;
+
+    /** Takes the server's {"tasks":[...]}, restoring each task's saved state. */
+    public void g(String json) throws JSONException {
+        JSONArray tasks = new org.json.JSONObject(json).getJSONArray("tasks");
+        List<a_2> list = new ArrayList<a_2>();
+        for (int i = 0; i < tasks.length(); i++) {
+            a_2 task = new a_2(tasks.getJSONObject(i));
+            String state = com.galrotix.sdk.task.d.a_2.a().a("taskState_" + task.getId());
+            if (state != null) {
+                task.setTaskState(Integer.parseInt(state));
+            }
+            list.add(task);
+        }
+        b = list;
+    }
+
+    public List<a_2> d() {
+        return b;
+    }
+
+    public a_2 a(List<a_2> list, String id) {
+        for (a_2 task : list) {
+            if (task.getId().equals(id)) {
+                return task;
+            }
+        }
+        return null;
+    }
+
+    public a_2 c(String id) {
+        return a(b, id);
+    }
+
+    /** The tasks not finished that may show at the location type. */
+    public List<a_2> e(String locationType) {
+        List<a_2> list = new ArrayList<a_2>();
+        for (a_2 task : b) {
+            if (!com.galrotix.sdk.task.util.d.c(task) && task.a(locationType)) {
+                list.add(task);
+            }
+        }
+        return list;
+    }
+
+    public int f(String locationType) {
+        return e(locationType).size();
+    }
+
+    /** The JSON of the task that the location shows, handed to it; null if none. */
+    public String d(String locationType) {
+        List<a_2> list = e(locationType);
+        if (list.isEmpty()) {
+            return null;
+        }
+        a(locationType, com.galrotix.sdk.task.a.b.a(list.get(0)));
+        try {
+            return list.get(0).b().toString();
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public synchronized void a(String locationType, com.galrotix.sdk.task.a.a_2 td) {
+        c.put(locationType, td);
+    }
+
+    public synchronized com.galrotix.sdk.task.a.a_2 b(String locationType) {
+        return c.get(locationType);
+    }
+
+    /** Saves the task's state. */
+    public void a(a_2 task) {
+        com.galrotix.sdk.task.d.a_2.a().a("taskState_" + task.getId(), String.valueOf(task.getTaskState()));
+    }
+
+    public Map<String, String> f() {
+        return g;
+    }
+}

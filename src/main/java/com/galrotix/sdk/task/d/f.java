@@ -1,0 +1,37 @@
+package com.galrotix.sdk.task.d;
+
+import com.galrotix.sdk.data.statistics.d;
+import com.galrotix.sdk.task.b.a_2;
+
+import org.json.JSONArray;
+
+import java.util.List;
+
+/**
+ * Task statistics, each an event to the statistics queue.
+ */
+public class f {
+    private static final f b = new f();
+
+    public static f a() {
+        return b;
+    }
+
+    public void a(String windowEventType) {
+        d.a().a("window", windowEventType);
+    }
+
+    /** The tasks shown. */
+    public void a(List<a_2> tasks) {
+        JSONArray ids = new JSONArray();
+        for (a_2 task : tasks) {
+            ids.put(task.getId());
+        }
+        d.a().a("show", ids);
+    }
+
+    /** A task's copy was copied. */
+    public void b(a_2 task) {
+        d.a().a("copy", task.getId());
+    }
+}

@@ -1,0 +1,27 @@
+package com.galrotix.sdk.task.presenter;
+
+import com.galrotix.sdk.task.b.a_2;
+import com.galrotix.sdk.task.util.c;
+import com.galrotix.sdk.task.view.TaskShowMsg;
+
+/**
+ * Rewards: the first finished task is the one to show, and becomes rewarded.
+ */
+public class d {
+    private static final d b = new d();
+
+    public static d a() {
+        return b;
+    }
+
+    public void a(boolean show) {
+        for (a_2 task : com.galrotix.sdk.task.d.b.a().d()) {
+            if (task.getTaskState() == c.FINISHED) {
+                TaskShowMsg.showRewardsTask = task;
+                task.setTaskState(c.REWARDED);
+                com.galrotix.sdk.task.d.b.a().a(task);
+                return;
+            }
+        }
+    }
+}

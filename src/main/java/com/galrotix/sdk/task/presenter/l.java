@@ -1,0 +1,87 @@
+package com.galrotix.sdk.task.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.galrotix.sdk.task.b.a_2;
+import com.galrotix.sdk.task.c.h;
+import com.galrotix.sdk.task.util.b;
+import com.galrotix.sdk.task.view.WebActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * The pages' presenter: their task data, and the task's detail and action.
+ */
+public class l {
+    private static final l c = new l();
+
+    public static l a() {
+        return c;
+    }
+
+    /** Loads the task list. */
+    public void b() {
+        com.galrotix.sdk.data.utils.a.a_2.b();
+    }
+
+    /** The tasks not finished that may show at the location type, each set to it. */
+    public List<a_2> b(boolean isList, String scene, String locationType) {
+        List<a_2> tasks = com.galrotix.sdk.task.d.b.a().e(locationType);
+        for (a_2 task : tasks) {
+            task.setShowLocationType(locationType);
+        }
+        return tasks;
+    }
+
+    public String a(boolean isList, List<a_2> tasks) {
+        JSONArray list = new JSONArray();
+        try {
+            for (a_2 task : tasks) {
+                list.put(task.b());
+            }
+            return c().put("tasks", list).toString();
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public String a(boolean isList, a_2 task) {
+        try {
+            return c().put("task", task.b()).toString();
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** The coin settings. */
+    private JSONObject c() throws JSONException {
+        return new JSONObject().put("coinUnit", b.x).put("coinCurrency", b.y).put("showCoins", b.z)
+                .put("coinUrl", com.galrotix.sdk.task.util.d.e(b.A)).put("coinCount", b.B).put("coinUnit2", b.C);
+    }
+
+    /** Shows the task's detail, or with isDetail false opens its url. */
+    public void a(Activity activity, com.galrotix.sdk.task.a.a_2 td, boolean isDetail) {
+        a_2 task = td.getTask();
+        if (!isDetail) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(task.a().optString("url"))));
+            return;
+        }
+        com.galrotix.sdk.task.d.a_2.a().a("detailLocationTypeKey", task.getShowLocationType());
+        if (activity instanceof WebActivity) {
+            ((WebActivity) activity).a(h.a("detail"));
+        } else {
+            Activity app = com.galrotix.sdk.plugin.e.b;
+            app.startActivity(new Intent(app, WebActivity.class).putExtra("page", "detail"));
+        }
+    }
+
+    public void a(boolean isList) {
+        b.g_2 = !isList;
+    }
+}

@@ -1,0 +1,11 @@
+package com.galrotix.sdk.task.util;
+
+/**
+ * Task states.
+ */
+public class c {
+    public static final int a = 0;
+    public static final int RUNNING = 1;
+    public static final int FINISHED = 2;
+    public static final int REWARDED = 3;
+}

@@ -1,0 +1,50 @@
+package com.galrotix.sdk.task.util;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.galrotix.sdk.plugin.g;
+import com.galrotix.sdk.task.b.a_2;
+
+import org.json.JSONObject;
+
+/**
+ * Task helpers.
+ */
+public class d {
+    public static void k(String msg) {
+        com.galrotix.sdk.a.d.b(msg);
+    }
+
+    /** The list has at most one task. */
+    public static boolean a() {
+        return com.galrotix.sdk.task.d.b.a().f("list") <= 1;
+    }
+
+    /** The interstitial's location type. */
+    public static String c() {
+        return b.D;
+    }
+
+    /** No task, or a finished one. */
+    public static boolean c(a_2 task) {
+        return task == null || task.getTaskState() >= c.FINISHED;
+    }
+
+    /** The task's detail, or null. */
+    public static com.galrotix.sdk.task.b.b b(a_2 task) {
+        JSONObject detail = task == null ? null : task.a().optJSONObject("detail");
+        return detail == null ? null : new com.galrotix.sdk.task.b.b(detail);
+    }
+
+    public static void a(Activity activity, String text) {
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("task", text));
+    }
+
+    /** A relative url on the server's image host. */
+    public static String e(String url) {
+        return url == null || url.startsWith("http") ? url : "http://img." + g.O + "/" + url;
+    }
+}

@@ -1,0 +1,45 @@
+package com.galrotix.sdk.task.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.galrotix.sdk.task.c.h;
+
+/**
+ * Shows the task list, or the page that the Intent's "page" extra names.
+ */
+public class WebActivity extends Activity {
+    /** The list's shown tasks were counted. */
+    public boolean isBack;
+    /** The page shows its rule. */
+    public boolean showRule;
+    private WebView a;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String page = getIntent().getStringExtra("page");
+        a = h.b(this, page == null ? "list" : page);
+        setContentView(a);
+    }
+
+    public void showTaskList() {
+        a(h.a("list"));
+    }
+
+    public void a(String url) {
+        a.loadUrl(url);
+    }
+
+    /** Back closes a shown rule first. */
+    @Override
+    public void onBackPressed() {
+        if (showRule) {
+            showRule = false;
+            a.reload();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.galrotix.sdk;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.galrotix.sdk.plugin.e;
+import com.galrotix.sdk.plugin.g;
+import com.galrotix.sdk.task.util.b;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.OfferServer;
+
+/**
+ * Starts the SDK as an app does: its activity as plugin.e.b, the server on the stand-in, the
+ * stand-in's tasks in the store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SdkTest {
+    protected static OfferServer server;
+    protected Activity activity;
+
+    @Before
+    public void startSdk() throws Exception {
+        if (server == null) {
+            server = new OfferServer(0);
+        }
+        g.O = "localhost:" + server.port();
+        g.c = g.d = g.e = false;
+        b.a = b.g_2 = b.i = b.t = false;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        e.b = activity;
+        com.galrotix.sdk.task.d.b.a().g(new String(Files.readAllBytes(Paths.get("stubs/tasks.json"))));
+        com.galrotix.sdk.data.statistics.d.a().c();
+        server.events.clear();
+    }
+
+    /** Waits for the SDK's background work, running the main looper meanwhile. */
+    protected static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("timed out");
+    }
+}
