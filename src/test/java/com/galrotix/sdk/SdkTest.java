@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebView;
 
 import com.galrotix.sdk.plugin.e;
 import com.galrotix.sdk.plugin.g;
@@ -38,11 +41,22 @@ public abstract class SdkTest {
         g.O = "localhost:" + server.port();
         g.c = g.d = g.e = false;
         b.a = b.g_2 = b.i = b.t = false;
+        com.galrotix.sdk.task.d.b.a().g = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         e.b = activity;
         com.galrotix.sdk.task.d.b.a().g(new String(Files.readAllBytes(Paths.get("stubs/tasks.json"))));
         com.galrotix.sdk.data.statistics.d.a().c();
         server.events.clear();
+    }
+
+    /** The task page that a window shows. */
+    protected static WebView page(Window window) {
+        return (WebView) ((ViewGroup) window.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Calls the offer module as the page's JavaScript does, through the WebView's bridge. */
+    protected static String call(WebView page, String method, String msg) {
+        return ((com.galrotix.sdk.a.b.a) shadowOf(page).getJavascriptInterface("galrotix")).call("offer", method, msg);
     }
 
     /** Waits for the SDK's background work, running the main looper meanwhile. */
