@@ -17,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The README's example, the app's part: runs against the offer server's stand-in on -Dport.
- */
+/** The README's example, the app's part: runs against the offer server's stand-in on -Dport. */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
     @Test

@@ -54,9 +54,22 @@ public abstract class SdkTest {
         return (WebView) ((ViewGroup) window.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    protected static String url(WebView page) {
+        return shadowOf(page).getLastLoadedUrl();
+    }
+
     /** Calls the offer module as the page's JavaScript does, through the WebView's bridge. */
     protected static String call(WebView page, String method, String msg) {
         return ((com.galrotix.sdk.a.b.a) shadowOf(page).getJavascriptInterface("galrotix")).call("offer", method, msg);
+    }
+
+    /** Sends a window event while the server can't be reached, so that it is held. */
+    protected static void holdEvent() throws InterruptedException {
+        String domain = g.O;
+        g.O = "localhost:1";
+        com.galrotix.sdk.task.TaskAgent.statisticalWindowEvent("held");
+        Thread.sleep(500);
+        g.O = domain;
     }
 
     /** Waits for the SDK's background work, running the main looper meanwhile. */

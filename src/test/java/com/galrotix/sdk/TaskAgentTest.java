@@ -81,7 +81,7 @@ public class TaskAgentTest extends SdkTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
         WebActivity list = org.robolectric.Robolectric.buildActivity(WebActivity.class, started).setup().get();
-        assertEquals("http://img." + g.O + "/res/task/list.html", shadowOf(page(list.getWindow())).getLastLoadedUrl());
+        assertEquals("http://img." + g.O + "/res/task/list.html", url(page(list.getWindow())));
         assertEquals("offer", b.q);
     }
 
@@ -91,7 +91,7 @@ public class TaskAgentTest extends SdkTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing() && b.i);
         assertEquals("shop", b.q);
-        assertTrue(shadowOf(page(dialog.getWindow())).getLastLoadedUrl().endsWith("/list.html"));
+        assertTrue(url(page(dialog.getWindow())).endsWith("/list.html"));
         dialog.dismiss();
         until(() -> !b.i);
     }
@@ -100,8 +100,8 @@ public class TaskAgentTest extends SdkTest {
     public void taskViewsShowTheirPagesAndTellAttachAndDetach() throws Exception {
         WebView banner = (WebView) TaskAgent.getTaskBannerView(0, listener);
         WebView nativeView = (WebView) TaskAgent.getTaskNativeView(listener);
-        assertTrue(shadowOf(banner).getLastLoadedUrl().endsWith("/banner.html"));
-        assertTrue(shadowOf(nativeView).getLastLoadedUrl().endsWith("/native.html"));
+        assertTrue(url(banner).endsWith("/banner.html"));
+        assertTrue(url(nativeView).endsWith("/native.html"));
         activity.setContentView(nativeView);
         until(() -> b.t);
         activity.setContentView(banner);
@@ -114,7 +114,7 @@ public class TaskAgentTest extends SdkTest {
         TaskAgent.showTaskInterstitialView("exit", listener);
         Dialog dialog = ShadowDialog.getLatestDialog();
         WebView page = page(dialog.getWindow());
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/inter.html"));
+        assertTrue(url(page).endsWith("/inter.html"));
         assertEquals("t2", new JSONObject(call(page, "getShowIntersTaskData", "")).getString("id"));
         dialog.dismiss();
         until(() -> heard.toString().equals("show close "));

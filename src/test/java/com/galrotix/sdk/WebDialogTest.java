@@ -27,11 +27,7 @@ public class WebDialogTest extends SdkTest {
         assertEquals("http://img." + g.O + "/res/gdpr/" + g.f + ".html",
                 shadowOf((WebView) dialog.findViewById(R.id.galrotix_webView)).getLastLoadedUrl());
         assertTrue(e.g_2 && dialog.isShowing());
-        String server = g.O;
-        g.O = "localhost:1";
-        TaskAgent.statisticalWindowEvent("held");
-        Thread.sleep(500);
-        g.O = server;
+        holdEvent();
         return dialog;
     }
 

@@ -2,9 +2,7 @@ package com.galrotix.sdk.a;
 
 import android.util.Log;
 
-/**
- * The SDK's log.
- */
+/** The SDK's log. */
 public class d {
     private static final String TAG = "galrotix";
 

@@ -3,9 +3,7 @@ package com.galrotix.sdk.a;
 import android.app.Activity;
 import android.content.Context;
 
-/**
- * Screen helpers.
- */
+/** Screen helpers. */
 public class e {
     /** dp to pixels. */
     public static int a(Context context, int dp) {

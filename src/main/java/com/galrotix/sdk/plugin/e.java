@@ -2,9 +2,7 @@ package com.galrotix.sdk.plugin;
 
 import android.app.Activity;
 
-/**
- * The SDK's state that the app sets: its current activity, and the consent dialog's hooks.
- */
+/** The SDK's state that the app sets: its current activity, and the consent dialog's hooks. */
 public class e {
     public static Activity b;
     /** The consent dialog is showing. */

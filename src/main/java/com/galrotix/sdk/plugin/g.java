@@ -2,9 +2,7 @@ package com.galrotix.sdk.plugin;
 
 import java.util.Locale;
 
-/**
- * The SDK's settings.
- */
+/** The SDK's settings. */
 public class g {
     /** The server's domain. */
     public static String O = "galrotix.com";

@@ -1,7 +1,5 @@
 package com.galrotix.sdk.plugin;
 
-/**
- * Listener for task activity; nothing calls it.
- */
+/** Listener for task activity; nothing calls it. */
 public interface k {
 }

@@ -1,7 +1,5 @@
 package com.galrotix.sdk.task;
 
-/**
- * Listener for rewards; nothing calls it.
- */
+/** Listener for rewards; nothing calls it. */
 public interface a_2 {
 }

@@ -9,9 +9,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The statistics queue: holds events and sends them to the server unless the user refused.
- */
+/** The statistics queue: holds events and sends them to the server unless the user refused. */
 public class d {
     private static final d a = new d();
 

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/**
- * The network type that statistics carry.
- */
+/** The network type that statistics carry. */
 public class b {
     public static String c;
 

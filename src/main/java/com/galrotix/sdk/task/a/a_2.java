@@ -1,8 +1,6 @@
 package com.galrotix.sdk.task.a;
 
-/**
- * The task handed to a page or an action.
- */
+/** The task handed to a page or an action. */
 public class a_2 {
     private com.galrotix.sdk.task.b.a_2 a;
 

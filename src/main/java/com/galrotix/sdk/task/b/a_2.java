@@ -4,9 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * A task, as one JSON object of the server's list, with where it shows and its state.
- */
+/** A task, as one JSON object of the server's list, with where it shows and its state. */
 public class a_2 {
     private final JSONObject a;
     private String b;

@@ -2,9 +2,7 @@ package com.galrotix.sdk.task.b;
 
 import org.json.JSONObject;
 
-/**
- * A task's detail.
- */
+/** A task's detail. */
 public class b {
     private final JSONObject a;
 

@@ -6,9 +6,7 @@ import com.galrotix.sdk.task.util.c;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The task API's data checks and settings.
- */
+/** The task API's data checks and settings. */
 public class a_2 {
     private static final a_2 e = new a_2();
 

@@ -1,8 +1,6 @@
 package com.galrotix.sdk.task.c;
 
-/**
- * The task pages' texts.
- */
+/** The task pages' texts. */
 public class g {
     private static final g b = new g();
 

@@ -2,9 +2,7 @@ package com.galrotix.sdk.task.c;
 
 import com.galrotix.sdk.task.TaskEnterType;
 
-/**
- * Maps a task option to its scene.
- */
+/** Maps a task option to its scene. */
 public class l {
     private static final l b = new l();
     private static final String[] c = {TaskEnterType.GAME_START, TaskEnterType.GAME_OVER, TaskEnterType.OFFER,

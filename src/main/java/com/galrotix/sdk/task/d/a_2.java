@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 
 import com.galrotix.sdk.plugin.e;
 
-/**
- * The SDK's key-value store, on the SharedPreferences of the app's activity.
- */
+/** The SDK's key-value store, on the SharedPreferences of the app's activity. */
 public class a_2 {
     private static final a_2 b = new a_2();
 

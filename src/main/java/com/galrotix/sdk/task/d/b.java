@@ -10,9 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The task store: the server's list, the task handed to each location, and the list's head.
- */
+/** The task store: the server's list, the task handed to each location, and the list's head. */
 public class b {
     private static final b a = new b();
 

@@ -7,9 +7,7 @@ import org.json.JSONArray;
 
 import java.util.List;
 
-/**
- * Task statistics, each an event to the statistics queue.
- */
+/** Task statistics, each an event to the statistics queue. */
 public class f {
     private static final f b = new f();
 

@@ -1,8 +1,6 @@
 package com.galrotix.sdk.task.presenter;
 
-/**
- * The task handed to a location.
- */
+/** The task handed to a location. */
 public class b {
     private static final b c = new b();
 

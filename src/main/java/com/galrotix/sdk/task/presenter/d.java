@@ -4,9 +4,7 @@ import com.galrotix.sdk.task.b.a_2;
 import com.galrotix.sdk.task.util.c;
 import com.galrotix.sdk.task.view.TaskShowMsg;
 
-/**
- * Rewards: the first finished task is the one to show, and becomes rewarded.
- */
+/** Rewards: the first finished task is the one to show, and becomes rewarded. */
 public class d {
     private static final d b = new d();
 

@@ -15,9 +15,7 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-/**
- * The pages' presenter: their task data, and the task's detail and action.
- */
+/** The pages' presenter: their task data, and the task's detail and action. */
 public class l {
     private static final l c = new l();
 

@@ -5,9 +5,7 @@ import android.content.Intent;
 
 import com.galrotix.sdk.task.util.c;
 
-/**
- * An app was installed: the running task that asked for it is finished.
- */
+/** An app was installed: the running task that asked for it is finished. */
 public class a_2 {
     private static final a_2 b = new a_2();
 

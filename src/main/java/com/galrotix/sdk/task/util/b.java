@@ -1,8 +1,6 @@
 package com.galrotix.sdk.task.util;
 
-/**
- * The task surfaces' flags and the app's coin settings.
- */
+/** The task surfaces' flags and the app's coin settings. */
 public class b {
     /** Reward messages show as a dialog. */
     public static boolean a;

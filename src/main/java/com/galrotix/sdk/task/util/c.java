@@ -1,8 +1,6 @@
 package com.galrotix.sdk.task.util;
 
-/**
- * Task states.
- */
+/** Task states. */
 public class c {
     public static final int a = 0;
     public static final int RUNNING = 1;

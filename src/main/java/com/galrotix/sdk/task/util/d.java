@@ -10,9 +10,7 @@ import com.galrotix.sdk.task.b.a_2;
 
 import org.json.JSONObject;
 
-/**
- * Task helpers.
- */
+/** Task helpers. */
 public class d {
     public static void k(String msg) {
         com.galrotix.sdk.a.d.b(msg);

@@ -7,9 +7,7 @@ import android.widget.Toast;
 import com.galrotix.sdk.task.b.a_2;
 import com.galrotix.sdk.task.util.b;
 
-/**
- * The SDK's messages: a copy done, and a task's reward.
- */
+/** The SDK's messages: a copy done, and a task's reward. */
 public class TaskShowMsg {
     private static final TaskShowMsg a = new TaskShowMsg();
 

@@ -6,9 +6,7 @@ import android.webkit.WebView;
 
 import com.galrotix.sdk.task.c.h;
 
-/**
- * Shows the task list, or the page that the Intent's "page" extra names.
- */
+/** Shows the task list, or the page that the Intent's "page" extra names. */
 public class WebActivity extends Activity {
     /** The list's shown tasks were counted. */
     public boolean isBack;

@@ -2,15 +2,12 @@ package com.galrotix.sdk.data.utils.a;
 
 import com.galrotix.sdk.plugin.g;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Scanner;
 
-/**
- * HTTP to the server, and the task list's loader.
- */
+/** HTTP to the server, and the task list's loader. */
 public class a_2 {
     /** GET (body null) or POST of the body; the answer's text, or null on failure. */
     public static String a(String url, String body) {
@@ -29,14 +26,7 @@ public class a_2 {
             if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
-            InputStream in = c.getInputStream();
-            ByteArrayOutputStream text = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                text.write(buf, 0, n);
-            }
-            in.close();
-            return text.toString("UTF-8");
+            return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
         } catch (Exception e) {
             com.galrotix.sdk.a.d.a(url, e);
             return null;
