@@ -15,19 +15,15 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class OfferServer {
     /** The bodies of the events received. */
     public final List<String> events = new CopyOnWriteArrayList<>();
-    /** How many times the task list was asked for. */
-    public final AtomicInteger lists = new AtomicInteger();
     private final HttpServer server;
 
     public OfferServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/task/list", x -> {
-            lists.incrementAndGet();
             answer(x, Files.readAllBytes(Paths.get("stubs/tasks.json")));
         });
         server.createContext("/event", x -> {

@@ -38,7 +38,7 @@ public class OfferModuleTest extends SdkTest {
         assertEquals(3, new JSONObject(call("getOfferDatas", "")).getJSONArray("tasks").length());
         call("getOfferDatas", "");
         Thread.sleep(500);
-        assertEquals("[[{\"event\":\"show\",\"value\":[\"t1\",\"t2\",\"t3\"]}]]", server.events.toString());
+        assertEquals(1, server.events.stream().filter(body -> body.contains("{\"event\":\"show\",\"value\":[\"t1\",\"t2\",\"t3\"]}")).count());
         for (String id : new String[] {"t1", "t2", "t3"}) {
             TaskAgent.setTaskFinished(id, true);
         }

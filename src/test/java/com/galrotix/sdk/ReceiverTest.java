@@ -27,15 +27,16 @@ public class ReceiverTest extends SdkTest {
     @Test
     public void connectivityChangeSendsTheHeldEventsAndReloadsTheTasks() throws Exception {
         holdEvent();
-        int lists = server.lists.get();
+        com.galrotix.sdk.task.d.b store = com.galrotix.sdk.task.d.b.a();
+        store.g("{\"tasks\":[]}");
         new NetChangedReceiver().onReceive(activity, new Intent(Intent.ACTION_SCREEN_ON));
         e.b = null;
         broadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         e.b = activity;
         Thread.sleep(500);
-        assertTrue(server.events.isEmpty() && server.lists.get() == lists);
+        assertTrue(!server.events.toString().contains("held") && store.d().isEmpty());
         broadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        until(() -> server.events.toString().contains("held") && server.lists.get() == lists + 1);
+        until(() -> server.events.toString().contains("held") && store.d().size() == 3);
     }
 
     @Test

@@ -42,15 +42,16 @@ public class TaskAgentTest extends SdkTest {
 
     @Test
     public void initDataLoadsOnEveryOtherCall() throws Exception {
-        com.galrotix.sdk.task.d.b.a().g("{\"tasks\":[]}");
-        int lists = server.lists.get();
+        com.galrotix.sdk.task.d.b store = com.galrotix.sdk.task.d.b.a();
+        store.g("{\"tasks\":[]}");
         TaskAgent.initData(activity);
-        until(() -> com.galrotix.sdk.task.d.b.a().d().size() == 3);
+        until(() -> store.d().size() == 3);
+        store.g("{\"tasks\":[]}");
         TaskAgent.initData(activity);
-        Thread.sleep(300);
-        assertEquals(lists + 1, server.lists.get());
+        Thread.sleep(500);
+        assertTrue(store.d().isEmpty());
         TaskAgent.initData(activity);
-        until(() -> server.lists.get() == lists + 2);
+        until(() -> store.d().size() == 3);
     }
 
     @Test

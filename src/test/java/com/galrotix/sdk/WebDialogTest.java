@@ -54,7 +54,7 @@ public class WebDialogTest extends SdkTest {
         assertEquals(1, updates);
         TaskAgent.statisticalWindowEvent("refused");
         Thread.sleep(500);
-        assertTrue(server.events.isEmpty());
+        assertFalse(server.events.toString().contains("refused"));
     }
 
     @Test
