@@ -3,7 +3,6 @@ package com.galrotix.sdk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.galrotix.sdk.plugin.e;
@@ -35,10 +34,9 @@ public class Example {
 
         TaskAgent.showTaskList(activity, 2, TaskWindowEventType.PRE_SHOW_WINDOW);
         WebActivity list = Robolectric.buildActivity(WebActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        WebView page = (WebView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
-        System.out.println("showTaskList opens: " + shadowOf(page).getLastLoadedUrl());
-        Object bridge = shadowOf(page).getJavascriptInterface("galrotix");
-        System.out.println("offer.getOfferDatas: " + ((com.galrotix.sdk.a.b.a) bridge).call("offer", "getOfferDatas", ""));
+        WebView page = SdkTest.page(list.getWindow());
+        System.out.println("showTaskList opens: " + SdkTest.url(page));
+        System.out.println("offer.getOfferDatas: " + SdkTest.call(page, "getOfferDatas", ""));
 
         TaskAgent.statisticalWindowEvent(TaskWindowEventType.PRE_CLICK_OFFER);
         Thread.sleep(1000);
