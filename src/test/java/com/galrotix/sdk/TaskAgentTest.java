@@ -41,17 +41,17 @@ public class TaskAgentTest extends SdkTest {
     }
 
     @Test
-    public void initDataLoadsOnEveryOtherCall() throws Exception {
+    public void initDataLoadsOnce() throws Exception {
         com.galrotix.sdk.task.d.b store = com.galrotix.sdk.task.d.b.a();
         store.g("{\"tasks\":[]}");
         TaskAgent.initData(activity);
         until(() -> store.d().size() == 3);
-        store.g("{\"tasks\":[]}");
-        TaskAgent.initData(activity);
-        Thread.sleep(500);
-        assertTrue(store.d().isEmpty());
-        TaskAgent.initData(activity);
-        until(() -> store.d().size() == 3);
+        for (int i = 0; i < 2; i++) {
+            store.g("{\"tasks\":[]}");
+            TaskAgent.initData(activity);
+            Thread.sleep(500);
+            assertTrue(store.d().isEmpty());
+        }
     }
 
     @Test

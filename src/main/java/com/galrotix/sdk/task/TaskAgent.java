@@ -18,7 +18,7 @@ import com.galrotix.sdk.task.view.TaskShowMsg;
  */
 public class TaskAgent {
     /**
-     * Toggles on every initData call, so the loader runs only on odd-numbered calls.
+     * Set by the first initData call, so the loader runs only once.
      */
     private static boolean isInit;
 
@@ -26,14 +26,12 @@ public class TaskAgent {
     public static a_2 rewardsListener;
 
     /**
-     * The first call loads data; the second only resets the flag, and the third loads again.
+     * The first call loads data; later calls do nothing.
      */
     public static void initData(Context context) {
         if (!isInit) {
             isInit = true;
             l.a().b();
-        } else {
-            isInit = false;
         }
     }
 
