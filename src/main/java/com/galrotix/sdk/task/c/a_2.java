@@ -1,5 +1,6 @@
 package com.galrotix.sdk.task.c;
 
+import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.util.b;
 import com.galrotix.sdk.task.util.c;
 
@@ -22,7 +23,7 @@ public class a_2 {
         if (!isTask) {
             return true;
         }
-        for (com.galrotix.sdk.task.b.a_2 task : com.galrotix.sdk.task.d.b.a().e(enterType)) {
+        for (Task task : com.galrotix.sdk.task.d.b.a().e(enterType)) {
             if (task.getTaskState() == c.a) {
                 return true;
             }
@@ -47,7 +48,7 @@ public class a_2 {
     }
 
     public void a(String id, boolean isFinish) {
-        com.galrotix.sdk.task.b.a_2 task = com.galrotix.sdk.task.d.b.a().c(id);
+        Task task = com.galrotix.sdk.task.d.b.a().c(id);
         if (task != null) {
             task.setTaskState(isFinish ? c.FINISHED : c.a);
             com.galrotix.sdk.task.d.b.a().a(task);

@@ -1,6 +1,8 @@
 package com.galrotix.sdk.task.d;
 
-import com.galrotix.sdk.task.b.a_2;
+import com.galrotix.sdk.task.a.TaskData;
+import com.galrotix.sdk.task.a.TaskDataFactory;
+import com.galrotix.sdk.task.b.Task;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,17 +20,17 @@ public class b {
         return a;
     }
 
-    private volatile List<a_2> b = new ArrayList<a_2>();
-    private final Map<String, com.galrotix.sdk.task.a.a_2> c = new HashMap<String, com.galrotix.sdk.task.a.a_2>();
+    private volatile List<Task> b = new ArrayList<Task>();
+    private final Map<String, TaskData> c = new HashMap<String, TaskData>();
     /** The list head's titles, set by setTaskListHead. */
     public Map<String, String> g;
 
     /** Takes the server's {"tasks":[...]}, restoring each task's saved state. */
     public void g(String json) throws JSONException {
         JSONArray tasks = new org.json.JSONObject(json).getJSONArray("tasks");
-        List<a_2> list = new ArrayList<a_2>();
+        List<Task> list = new ArrayList<Task>();
         for (int i = 0; i < tasks.length(); i++) {
-            a_2 task = new a_2(tasks.getJSONObject(i));
+            Task task = new Task(tasks.getJSONObject(i));
             String state = com.galrotix.sdk.task.d.a_2.a().a("taskState_" + task.getId());
             if (state != null) {
                 task.setTaskState(Integer.parseInt(state));
@@ -38,12 +40,12 @@ public class b {
         b = list;
     }
 
-    public List<a_2> d() {
+    public List<Task> d() {
         return b;
     }
 
-    public a_2 a(List<a_2> list, String id) {
-        for (a_2 task : list) {
+    public Task a(List<Task> list, String id) {
+        for (Task task : list) {
             if (task.getId().equals(id)) {
                 return task;
             }
@@ -51,14 +53,14 @@ public class b {
         return null;
     }
 
-    public a_2 c(String id) {
+    public Task c(String id) {
         return a(b, id);
     }
 
     /** The tasks not finished that may show at the location type. */
-    public List<a_2> e(String locationType) {
-        List<a_2> list = new ArrayList<a_2>();
-        for (a_2 task : b) {
+    public List<Task> e(String locationType) {
+        List<Task> list = new ArrayList<Task>();
+        for (Task task : b) {
             if (!com.galrotix.sdk.task.util.d.c(task) && task.a(locationType)) {
                 list.add(task);
             }
@@ -72,11 +74,11 @@ public class b {
 
     /** The JSON of the task that the location shows, handed to it; null if none. */
     public String d(String locationType) {
-        List<a_2> list = e(locationType);
+        List<Task> list = e(locationType);
         if (list.isEmpty()) {
             return null;
         }
-        a(locationType, com.galrotix.sdk.task.a.b.a(list.get(0)));
+        a(locationType, TaskDataFactory.a(list.get(0)));
         try {
             return list.get(0).b().toString();
         } catch (JSONException e) {
@@ -84,16 +86,16 @@ public class b {
         }
     }
 
-    public synchronized void a(String locationType, com.galrotix.sdk.task.a.a_2 td) {
+    public synchronized void a(String locationType, TaskData td) {
         c.put(locationType, td);
     }
 
-    public synchronized com.galrotix.sdk.task.a.a_2 b(String locationType) {
+    public synchronized TaskData b(String locationType) {
         return c.get(locationType);
     }
 
     /** Saves the task's state. */
-    public void a(a_2 task) {
+    public void a(Task task) {
         com.galrotix.sdk.task.d.a_2.a().a("taskState_" + task.getId(), String.valueOf(task.getTaskState()));
     }
 

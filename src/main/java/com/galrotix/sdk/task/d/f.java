@@ -1,7 +1,7 @@
 package com.galrotix.sdk.task.d;
 
 import com.galrotix.sdk.data.statistics.d;
-import com.galrotix.sdk.task.b.a_2;
+import com.galrotix.sdk.task.b.Task;
 
 import org.json.JSONArray;
 
@@ -20,16 +20,16 @@ public class f {
     }
 
     /** The tasks shown. */
-    public void a(List<a_2> tasks) {
+    public void a(List<Task> tasks) {
         JSONArray ids = new JSONArray();
-        for (a_2 task : tasks) {
+        for (Task task : tasks) {
             ids.put(task.getId());
         }
         d.a().a("show", ids);
     }
 
     /** A task's copy was copied. */
-    public void b(a_2 task) {
+    public void b(Task task) {
         d.a().a("copy", task.getId());
     }
 }

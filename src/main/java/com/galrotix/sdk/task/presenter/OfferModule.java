@@ -7,6 +7,10 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.galrotix.sdk.task.a.TaskData;
+import com.galrotix.sdk.task.a.TaskDataFactory;
+import com.galrotix.sdk.task.b.Task;
+import com.galrotix.sdk.task.b.TaskDetail;
 import com.galrotix.sdk.task.view.TaskShowMsg;
 import com.galrotix.sdk.task.view.WebActivity;
 
@@ -51,9 +55,9 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 		// error.
 		try {
 			com.galrotix.sdk.a.d.b("Task_OfferModule click task list, taskId:" + msg);
-			com.galrotix.sdk.task.b.a_2 task = com.galrotix.sdk.task.d.b.a()
+			Task task = com.galrotix.sdk.task.d.b.a()
 					.c(msg);
-			com.galrotix.sdk.task.a.a_2 td = com.galrotix.sdk.task.a.b.a(task);
+			TaskData td = TaskDataFactory.a(task);
 			td.setTask(task);
 			// The task is tagged with location type "list" before it is stored under "list" and
 			// opened.
@@ -72,9 +76,9 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 	public static String getTaskDetailData(WebActivity activity, String msg) {
 		l.a().a(false);
 		String detailLocationType = com.galrotix.sdk.task.d.a_2.a().a("detailLocationTypeKey");
-		com.galrotix.sdk.task.a.a_2 td = b.a().a(detailLocationType);
+		TaskData td = b.a().a(detailLocationType);
 		if (td != null) {
-			com.galrotix.sdk.task.b.a_2 task = td.getTask();
+			Task task = td.getTask();
 			com.galrotix.sdk.a.d.b("Task_OfferModule load show detail task data，task id:" + task.getId());
 			return l.a().a(false, task);
 		}
@@ -84,10 +88,10 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 	public static void startAction(WebActivity activity, String msg) {
 		com.galrotix.sdk.a.d.b("Task_OfferModule click detail page button, taskId:" + msg);
 		String detailLocationType = com.galrotix.sdk.task.d.a_2.a().a("detailLocationTypeKey");
-		com.galrotix.sdk.task.a.a_2 td = b.a().a(detailLocationType);
+		TaskData td = b.a().a(detailLocationType);
 		if (td != null) {
 			l.a().a(activity, td, false);
-			com.galrotix.sdk.task.b.a_2 task = td.getTask();
+			Task task = td.getTask();
 			// The state becomes RUNNING only after the call above has returned without throwing.
 			if (task != null) {
 				task.setTaskState(com.galrotix.sdk.task.util.c.RUNNING);
@@ -147,9 +151,9 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 			com.galrotix.sdk.a.d.b("Task_OfferModule execute single task, msg:" + msg);
 			JSONObject json = new JSONObject(msg);
 			String enterType = json.optString("enterType");
-			com.galrotix.sdk.task.a.a_2 td = com.galrotix.sdk.task.d.b
+			TaskData td = com.galrotix.sdk.task.d.b
 					.a().b(enterType);
-			com.galrotix.sdk.task.b.a_2 task = td.getTask();
+			Task task = td.getTask();
 			// A null td makes getTask() throw. The NullPointerException catch below turns that
 			// into a logged no-op.
 			if (com.galrotix.sdk.task.util.d.c(task)) {
@@ -179,10 +183,10 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 		// A null or empty msg does nothing. Copying, the success message and f.a().b(task) happen
 		// only when a detail is found.
 		if (!TextUtils.isEmpty(msg)) {
-			List<com.galrotix.sdk.task.b.a_2> taskDatas = com.galrotix.sdk.task.d.b
+			List<Task> taskDatas = com.galrotix.sdk.task.d.b
 					.a().d();
-			com.galrotix.sdk.task.b.a_2 task = com.galrotix.sdk.task.d.b.a().a(taskDatas, msg);
-			com.galrotix.sdk.task.b.b detail = com.galrotix.sdk.task.util.d.b(task);
+			Task task = com.galrotix.sdk.task.d.b.a().a(taskDatas, msg);
+			TaskDetail detail = com.galrotix.sdk.task.util.d.b(task);
 			if(detail != null){
 				com.galrotix.sdk.task.util.d.a(activity, detail.getDetailCopy());
 				String copySuccessMsg = com.galrotix.sdk.task.c.g.a().k();

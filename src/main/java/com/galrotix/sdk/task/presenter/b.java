@@ -1,5 +1,7 @@
 package com.galrotix.sdk.task.presenter;
 
+import com.galrotix.sdk.task.a.TaskData;
+
 /** The task handed to a location. */
 public class b {
     private static final b c = new b();
@@ -8,7 +10,7 @@ public class b {
         return c;
     }
 
-    public com.galrotix.sdk.task.a.a_2 a(String locationType) {
+    public TaskData a(String locationType) {
         return com.galrotix.sdk.task.d.b.a().b(locationType);
     }
 }

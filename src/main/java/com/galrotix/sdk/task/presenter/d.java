@@ -1,6 +1,6 @@
 package com.galrotix.sdk.task.presenter;
 
-import com.galrotix.sdk.task.b.a_2;
+import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.util.c;
 import com.galrotix.sdk.task.view.TaskShowMsg;
 
@@ -13,7 +13,7 @@ public class d {
     }
 
     public void a(boolean show) {
-        for (a_2 task : com.galrotix.sdk.task.d.b.a().d()) {
+        for (Task task : com.galrotix.sdk.task.d.b.a().d()) {
             if (task.getTaskState() == c.FINISHED) {
                 TaskShowMsg.showRewardsTask = task;
                 task.setTaskState(c.REWARDED);

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.galrotix.sdk.task.b.a_2;
+import com.galrotix.sdk.task.a.TaskData;
+import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.c.h;
 import com.galrotix.sdk.task.util.b;
 import com.galrotix.sdk.task.view.WebActivity;
@@ -29,18 +30,18 @@ public class l {
     }
 
     /** The tasks not finished that may show at the location type, each set to it. */
-    public List<a_2> b(boolean isList, String scene, String locationType) {
-        List<a_2> tasks = com.galrotix.sdk.task.d.b.a().e(locationType);
-        for (a_2 task : tasks) {
+    public List<Task> b(boolean isList, String scene, String locationType) {
+        List<Task> tasks = com.galrotix.sdk.task.d.b.a().e(locationType);
+        for (Task task : tasks) {
             task.setShowLocationType(locationType);
         }
         return tasks;
     }
 
-    public String a(boolean isList, List<a_2> tasks) {
+    public String a(boolean isList, List<Task> tasks) {
         JSONArray list = new JSONArray();
         try {
-            for (a_2 task : tasks) {
+            for (Task task : tasks) {
                 list.put(task.b());
             }
             return c().put("tasks", list).toString();
@@ -49,7 +50,7 @@ public class l {
         }
     }
 
-    public String a(boolean isList, a_2 task) {
+    public String a(boolean isList, Task task) {
         try {
             return c().put("task", task.b()).toString();
         } catch (JSONException e) {
@@ -64,8 +65,8 @@ public class l {
     }
 
     /** Shows the task's detail, or with isDetail false opens its url. */
-    public void a(Activity activity, com.galrotix.sdk.task.a.a_2 td, boolean isDetail) {
-        a_2 task = td.getTask();
+    public void a(Activity activity, TaskData td, boolean isDetail) {
+        Task task = td.getTask();
         if (!isDetail) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(task.a().optString("url"))));
             return;

@@ -3,6 +3,7 @@ package com.galrotix.sdk.task.service;
 import android.content.Context;
 import android.content.Intent;
 
+import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.util.c;
 
 /** An app was installed: the running task that asked for it is finished. */
@@ -18,7 +19,7 @@ public class a_2 {
             return;
         }
         String pkg = intent.getData().getSchemeSpecificPart();
-        for (com.galrotix.sdk.task.b.a_2 task : com.galrotix.sdk.task.d.b.a().d()) {
+        for (Task task : com.galrotix.sdk.task.d.b.a().d()) {
             if (task.getTaskState() == c.RUNNING && pkg.equals(task.a().optString("pkg"))) {
                 task.setTaskState(c.FINISHED);
                 com.galrotix.sdk.task.d.b.a().a(task);

@@ -6,7 +6,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.galrotix.sdk.plugin.g;
-import com.galrotix.sdk.task.b.a_2;
+import com.galrotix.sdk.task.b.Task;
+import com.galrotix.sdk.task.b.TaskDetail;
 
 import org.json.JSONObject;
 
@@ -27,14 +28,14 @@ public class d {
     }
 
     /** No task, or a finished one. */
-    public static boolean c(a_2 task) {
+    public static boolean c(Task task) {
         return task == null || task.getTaskState() >= c.FINISHED;
     }
 
     /** The task's detail, or null. */
-    public static com.galrotix.sdk.task.b.b b(a_2 task) {
+    public static TaskDetail b(Task task) {
         JSONObject detail = task == null ? null : task.a().optJSONObject("detail");
-        return detail == null ? null : new com.galrotix.sdk.task.b.b(detail);
+        return detail == null ? null : new TaskDetail(detail);
     }
 
     public static void a(Activity activity, String text) {

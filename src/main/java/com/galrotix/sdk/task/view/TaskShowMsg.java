@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import com.galrotix.sdk.task.b.a_2;
+import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.util.b;
 
 /** The SDK's messages: a copy done, and a task's reward. */
@@ -12,7 +12,7 @@ public class TaskShowMsg {
     private static final TaskShowMsg a = new TaskShowMsg();
 
     /** The rewarded task whose message is to show. */
-    public static a_2 showRewardsTask;
+    public static Task showRewardsTask;
 
     public static TaskShowMsg getInstance() {
         return a;
@@ -23,7 +23,7 @@ public class TaskShowMsg {
     }
 
     /** The reward message: a toast, or a dialog when the remind dialog is on. */
-    public void a(Activity activity, a_2 task) {
+    public void a(Activity activity, Task task) {
         String msg = task.a().optString("title") + ": +" + task.a().optInt("coins") + " " + b.x;
         if (b.a) {
             new AlertDialog.Builder(activity).setMessage(msg).setPositiveButton(android.R.string.ok, null).show();

@@ -3,10 +3,10 @@ package com.galrotix.sdk.task.b;
 import org.json.JSONObject;
 
 /** A task's detail. */
-public class b {
+public class TaskDetail {
     private final JSONObject a;
 
-    public b(JSONObject json) {
+    public TaskDetail(JSONObject json) {
         a = json;
     }
 

@@ -5,13 +5,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A task, as one JSON object of the server's list, with where it shows and its state. */
-public class a_2 {
+public class Task {
     private final JSONObject a;
     private String b;
     private String c;
     private int d;
 
-    public a_2(JSONObject json) {
+    public Task(JSONObject json) {
         a = json;
     }
 
