@@ -9,6 +9,7 @@ import com.galrotix.sdk.plugin.e;
 import com.galrotix.sdk.plugin.g;
 import com.galrotix.sdk.task.TaskAgent;
 import com.galrotix.sdk.task.TaskWindowEventType;
+import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.view.WebActivity;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class Example {
         e.b = activity;
         g.O = "localhost:" + System.getProperty("port", "8090");
         TaskAgent.initData(activity);
-        while (com.galrotix.sdk.task.d.b.a().d().isEmpty()) {
+        while (TaskStore.a().d().isEmpty()) {
             Thread.sleep(100);
         }
         System.out.println("hasBannerTaskData: " + TaskAgent.hasBannerTaskData());

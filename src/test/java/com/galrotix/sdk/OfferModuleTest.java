@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.galrotix.sdk.task.TaskAgent;
+import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.view.WebActivity;
 
 import org.json.JSONObject;
@@ -63,7 +64,7 @@ public class OfferModuleTest extends SdkTest {
         Intent view = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " https://play.example.com/puzzle", view.getAction() + " " + view.getDataString());
         startSdk();
-        assertEquals(1, com.galrotix.sdk.task.d.b.a().c("t1").getTaskState());
+        assertEquals(1, TaskStore.a().c("t1").getTaskState());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.galrotix.sdk.data.statistics.NetChangedReceiver;
 import com.galrotix.sdk.plugin.e;
+import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.service.TaskReceiver;
 import com.galrotix.sdk.task.service.TaskTestReceiver;
 import com.galrotix.sdk.task.util.c;
@@ -27,7 +28,7 @@ public class ReceiverTest extends SdkTest {
     @Test
     public void connectivityChangeSendsTheHeldEventsAndReloadsTheTasks() throws Exception {
         holdEvent();
-        com.galrotix.sdk.task.d.b store = com.galrotix.sdk.task.d.b.a();
+        TaskStore store = TaskStore.a();
         store.g("{\"tasks\":[]}");
         new NetChangedReceiver().onReceive(activity, new Intent(Intent.ACTION_SCREEN_ON));
         e.b = null;
@@ -41,12 +42,12 @@ public class ReceiverTest extends SdkTest {
 
     @Test
     public void installedPackageFinishesItsRunningTask() throws Exception {
-        com.galrotix.sdk.task.d.b.a().c("t1").setTaskState(c.RUNNING);
+        TaskStore.a().c("t1").setTaskState(c.RUNNING);
         new TaskReceiver().onReceive(activity, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.other")));
-        assertEquals(c.RUNNING, com.galrotix.sdk.task.d.b.a().c("t1").getTaskState());
+        assertEquals(c.RUNNING, TaskStore.a().c("t1").getTaskState());
         new TaskReceiver().onReceive(activity, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.puzzle")));
         startSdk();
-        assertEquals(c.FINISHED, com.galrotix.sdk.task.d.b.a().c("t1").getTaskState());
+        assertEquals(c.FINISHED, TaskStore.a().c("t1").getTaskState());
     }
 
     @Test

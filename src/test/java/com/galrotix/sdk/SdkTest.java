@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.galrotix.sdk.plugin.e;
 import com.galrotix.sdk.plugin.g;
+import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.util.b;
 
 import java.nio.file.Files;
@@ -41,10 +42,10 @@ public abstract class SdkTest {
         g.O = "localhost:" + server.port();
         g.c = g.d = g.e = false;
         b.a = b.g_2 = b.i = b.t = false;
-        com.galrotix.sdk.task.d.b.a().g = null;
+        TaskStore.a().g = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         e.b = activity;
-        com.galrotix.sdk.task.d.b.a().g(new String(Files.readAllBytes(Paths.get("stubs/tasks.json"))));
+        TaskStore.a().g(new String(Files.readAllBytes(Paths.get("stubs/tasks.json"))));
         com.galrotix.sdk.data.statistics.d.a().c();
         server.events.clear();
     }

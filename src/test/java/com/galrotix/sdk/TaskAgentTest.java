@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.galrotix.sdk.plugin.g;
 import com.galrotix.sdk.task.TaskAgent;
 import com.galrotix.sdk.task.TaskViewListener;
+import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.presenter.OfferModule;
 import com.galrotix.sdk.task.util.b;
 import com.galrotix.sdk.task.view.WebActivity;
@@ -42,7 +43,7 @@ public class TaskAgentTest extends SdkTest {
 
     @Test
     public void initDataLoadsOnce() throws Exception {
-        com.galrotix.sdk.task.d.b store = com.galrotix.sdk.task.d.b.a();
+        TaskStore store = TaskStore.a();
         store.g("{\"tasks\":[]}");
         TaskAgent.initData(activity);
         until(() -> store.d().size() == 3);

@@ -138,9 +138,9 @@ public class WebDialog extends Dialog {
                 return;
             }
             g.d = agree;
-            d.b.a("agree_policy", g.d);
+            Stores.b.a("agree_policy", g.d);
             g.e = true;
-            d.b.a("confirm_gdpr", g.e);
+            Stores.b.a("confirm_gdpr", g.e);
             if (agree) {
                 e.f();
             } else {

@@ -7,7 +7,8 @@ import android.view.View;
 import com.galrotix.sdk.plugin.e;
 import com.galrotix.sdk.plugin.k;
 import com.galrotix.sdk.task.c.h;
-import com.galrotix.sdk.task.d.f;
+import com.galrotix.sdk.task.d.TaskStatistics;
+import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.presenter.l;
 import com.galrotix.sdk.task.util.b;
 import com.galrotix.sdk.task.util.d;
@@ -129,19 +130,19 @@ public class TaskAgent {
             return false;
         }
 
-        return hasData(com.galrotix.sdk.task.d.b.a().f(TaskShowLocationType.SDK_BANNER), false, TaskShowLocationType.SDK_BANNER);
+        return hasData(TaskStore.a().f(TaskShowLocationType.SDK_BANNER), false, TaskShowLocationType.SDK_BANNER);
     }
 
     public static boolean hasNativeTaskData() {
-        return hasData(com.galrotix.sdk.task.d.b.a().f(TaskShowLocationType.SDK_NATIVE),false,TaskShowLocationType.SDK_NATIVE);
+        return hasData(TaskStore.a().f(TaskShowLocationType.SDK_NATIVE),false,TaskShowLocationType.SDK_NATIVE);
     }
 
     public static boolean hasInterstitialTaskData() {
-        return hasData(com.galrotix.sdk.task.d.b.a().f(TaskShowLocationType.SDK_INTERSTITIAL), false,TaskShowLocationType.SDK_INTERSTITIAL);
+        return hasData(TaskStore.a().f(TaskShowLocationType.SDK_INTERSTITIAL), false,TaskShowLocationType.SDK_INTERSTITIAL);
     }
 
     public static void statisticalWindowEvent(String windowEventType) {
-        f.a().a(windowEventType);
+        TaskStatistics.a().a(windowEventType);
     }
 
     public static void setCoinUnit(String coinUnit) {

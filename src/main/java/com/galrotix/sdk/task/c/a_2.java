@@ -1,6 +1,7 @@
 package com.galrotix.sdk.task.c;
 
 import com.galrotix.sdk.task.b.Task;
+import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.util.b;
 import com.galrotix.sdk.task.util.c;
 
@@ -23,7 +24,7 @@ public class a_2 {
         if (!isTask) {
             return true;
         }
-        for (Task task : com.galrotix.sdk.task.d.b.a().e(enterType)) {
+        for (Task task : TaskStore.a().e(enterType)) {
             if (task.getTaskState() == c.a) {
                 return true;
             }
@@ -43,15 +44,15 @@ public class a_2 {
         Map<String, String> titles = new HashMap<String, String>();
         titles.put("headTitle", title);
         titles.put("backgroudimg", icon);
-        com.galrotix.sdk.task.d.b.a().g = titles;
+        TaskStore.a().g = titles;
         g.a().a = detail;
     }
 
     public void a(String id, boolean isFinish) {
-        Task task = com.galrotix.sdk.task.d.b.a().c(id);
+        Task task = TaskStore.a().c(id);
         if (task != null) {
             task.setTaskState(isFinish ? c.FINISHED : c.a);
-            com.galrotix.sdk.task.d.b.a().a(task);
+            TaskStore.a().a(task);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.galrotix.sdk.task.TaskShowLocationType;
 import com.galrotix.sdk.task.TaskViewListener;
+import com.galrotix.sdk.task.d.TaskStatistics;
 import com.galrotix.sdk.task.util.b;
 import com.galrotix.sdk.task.util.d;
 import com.galrotix.sdk.task.view.TaskShowMsg;
@@ -59,7 +60,7 @@ public class h {
         b.q = scene;
         b.r = enterType;
         b.i = true;
-        com.galrotix.sdk.task.d.f.a().a(windowEventType);
+        TaskStatistics.a().a(windowEventType);
     }
 
     public View a(Activity activity, int taskOpt, TaskViewListener listener) {

@@ -11,6 +11,9 @@ import com.galrotix.sdk.task.a.TaskData;
 import com.galrotix.sdk.task.a.TaskDataFactory;
 import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.b.TaskDetail;
+import com.galrotix.sdk.task.d.KeyValueStore;
+import com.galrotix.sdk.task.d.TaskStatistics;
+import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.view.TaskShowMsg;
 import com.galrotix.sdk.task.view.WebActivity;
 
@@ -36,7 +39,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 		// repeating it.
 		if (activity != null && activity.isBack == false) {
 			if (!com.galrotix.sdk.task.util.b.e) {
-				com.galrotix.sdk.task.d.f.a().a(taskDatas);
+				TaskStatistics.a().a(taskDatas);
 			}
 			activity.isBack = true;
 		}
@@ -55,7 +58,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 		// error.
 		try {
 			com.galrotix.sdk.a.d.b("Task_OfferModule click task list, taskId:" + msg);
-			Task task = com.galrotix.sdk.task.d.b.a()
+			Task task = TaskStore.a()
 					.c(msg);
 			TaskData td = TaskDataFactory.a(task);
 			td.setTask(task);
@@ -63,7 +66,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 			// opened.
 			task.setShowLocationType("list");
 			task.setEnterType(com.galrotix.sdk.task.util.b.r);
-			com.galrotix.sdk.task.d.b.a().a("list", td);
+			TaskStore.a().a("list", td);
 			l.a().a(activity, td, true);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -75,7 +78,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 	 */
 	public static String getTaskDetailData(WebActivity activity, String msg) {
 		l.a().a(false);
-		String detailLocationType = com.galrotix.sdk.task.d.a_2.a().a("detailLocationTypeKey");
+		String detailLocationType = KeyValueStore.a().a("detailLocationTypeKey");
 		TaskData td = b.a().a(detailLocationType);
 		if (td != null) {
 			Task task = td.getTask();
@@ -87,7 +90,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 
 	public static void startAction(WebActivity activity, String msg) {
 		com.galrotix.sdk.a.d.b("Task_OfferModule click detail page button, taskId:" + msg);
-		String detailLocationType = com.galrotix.sdk.task.d.a_2.a().a("detailLocationTypeKey");
+		String detailLocationType = KeyValueStore.a().a("detailLocationTypeKey");
 		TaskData td = b.a().a(detailLocationType);
 		if (td != null) {
 			l.a().a(activity, td, false);
@@ -95,14 +98,14 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 			// The state becomes RUNNING only after the call above has returned without throwing.
 			if (task != null) {
 				task.setTaskState(com.galrotix.sdk.task.util.c.RUNNING);
-				com.galrotix.sdk.task.d.b.a().a(task);
+				TaskStore.a().a(task);
 			}
 		}
 	}
 
 	public static void gotoOffer(WebActivity activity, String msg) {
 		com.galrotix.sdk.a.d.b("Task_OfferModule gotoOffer");
-		String detailLocationType = com.galrotix.sdk.task.d.a_2.a().a("detailLocationTypeKey");
+		String detailLocationType = KeyValueStore.a().a("detailLocationTypeKey");
 		// If the detail came from the list and util.d.a() is false, the activity switches back to
 		// its list and stays open. Every other case closes it.
 		if ("list".equals(detailLocationType)) {
@@ -125,13 +128,13 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 	}
 
 	public static String getShowBannerTaskData(Activity activity, String msg) {
-		String taskDatas = com.galrotix.sdk.task.d.b
+		String taskDatas = TaskStore
 				.a().d("sdk_banner");
 		return taskDatas;
 	}
 
 	public static String getShowNativeTaskData(Activity activity, String msg) {
-		String taskDatas = com.galrotix.sdk.task.d.b
+		String taskDatas = TaskStore
 				.a().d("sdk_native");
 		return taskDatas;
 	}
@@ -141,7 +144,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 	 */
 	public static String getShowIntersTaskData(Activity activity, String msg) {
 		String locationType = com.galrotix.sdk.task.util.d.c();
-		String taskDatas = com.galrotix.sdk.task.d.b.a()
+		String taskDatas = TaskStore.a()
 				.d(locationType);
 		return taskDatas;
 	}
@@ -151,7 +154,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 			com.galrotix.sdk.a.d.b("Task_OfferModule execute single task, msg:" + msg);
 			JSONObject json = new JSONObject(msg);
 			String enterType = json.optString("enterType");
-			TaskData td = com.galrotix.sdk.task.d.b
+			TaskData td = TaskStore
 					.a().b(enterType);
 			Task task = td.getTask();
 			// A null td makes getTask() throw. The NullPointerException catch below turns that
@@ -183,16 +186,16 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 		// A null or empty msg does nothing. Copying, the success message and f.a().b(task) happen
 		// only when a detail is found.
 		if (!TextUtils.isEmpty(msg)) {
-			List<Task> taskDatas = com.galrotix.sdk.task.d.b
+			List<Task> taskDatas = TaskStore
 					.a().d();
-			Task task = com.galrotix.sdk.task.d.b.a().a(taskDatas, msg);
+			Task task = TaskStore.a().a(taskDatas, msg);
 			TaskDetail detail = com.galrotix.sdk.task.util.d.b(task);
 			if(detail != null){
 				com.galrotix.sdk.task.util.d.a(activity, detail.getDetailCopy());
 				String copySuccessMsg = com.galrotix.sdk.task.c.g.a().k();
 				TaskShowMsg.getInstance().showCopySuccessMsg(activity, copySuccessMsg);
 				
-				com.galrotix.sdk.task.d.f.a().b(task);
+				TaskStatistics.a().b(task);
 			}
 		}
 	}
@@ -200,7 +203,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 	public static String getHeadAttribute(WebActivity activity, String msg) {
 		String result = "";
 		try {
-			Map<String, String> titles = com.galrotix.sdk.task.d.b
+			Map<String, String> titles = TaskStore
 					.a().f();
 			com.galrotix.sdk.task.c.g config = com.galrotix.sdk.task.c.g.a();
 			JSONObject ja = new JSONObject();

@@ -1,6 +1,7 @@
 package com.galrotix.sdk.task.presenter;
 
 import com.galrotix.sdk.task.a.TaskData;
+import com.galrotix.sdk.task.d.TaskStore;
 
 /** The task handed to a location. */
 public class b {
@@ -11,6 +12,6 @@ public class b {
     }
 
     public TaskData a(String locationType) {
-        return com.galrotix.sdk.task.d.b.a().b(locationType);
+        return TaskStore.a().b(locationType);
     }
 }

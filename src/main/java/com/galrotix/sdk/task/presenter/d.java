@@ -1,6 +1,7 @@
 package com.galrotix.sdk.task.presenter;
 
 import com.galrotix.sdk.task.b.Task;
+import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.util.c;
 import com.galrotix.sdk.task.view.TaskShowMsg;
 
@@ -13,11 +14,11 @@ public class d {
     }
 
     public void a(boolean show) {
-        for (Task task : com.galrotix.sdk.task.d.b.a().d()) {
+        for (Task task : TaskStore.a().d()) {
             if (task.getTaskState() == c.FINISHED) {
                 TaskShowMsg.showRewardsTask = task;
                 task.setTaskState(c.REWARDED);
-                com.galrotix.sdk.task.d.b.a().a(task);
+                TaskStore.a().a(task);
                 return;
             }
         }

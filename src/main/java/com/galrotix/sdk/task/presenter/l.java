@@ -7,6 +7,8 @@ import android.net.Uri;
 import com.galrotix.sdk.task.a.TaskData;
 import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.c.h;
+import com.galrotix.sdk.task.d.KeyValueStore;
+import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.util.b;
 import com.galrotix.sdk.task.view.WebActivity;
 
@@ -31,7 +33,7 @@ public class l {
 
     /** The tasks not finished that may show at the location type, each set to it. */
     public List<Task> b(boolean isList, String scene, String locationType) {
-        List<Task> tasks = com.galrotix.sdk.task.d.b.a().e(locationType);
+        List<Task> tasks = TaskStore.a().e(locationType);
         for (Task task : tasks) {
             task.setShowLocationType(locationType);
         }
@@ -71,7 +73,7 @@ public class l {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(task.a().optString("url"))));
             return;
         }
-        com.galrotix.sdk.task.d.a_2.a().a("detailLocationTypeKey", task.getShowLocationType());
+        KeyValueStore.a().a("detailLocationTypeKey", task.getShowLocationType());
         if (activity instanceof WebActivity) {
             ((WebActivity) activity).a(h.a("detail"));
         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.galrotix.sdk.task.b.Task;
+import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.util.c;
 
 /** An app was installed: the running task that asked for it is finished. */
@@ -19,10 +20,10 @@ public class a_2 {
             return;
         }
         String pkg = intent.getData().getSchemeSpecificPart();
-        for (Task task : com.galrotix.sdk.task.d.b.a().d()) {
+        for (Task task : TaskStore.a().d()) {
             if (task.getTaskState() == c.RUNNING && pkg.equals(task.a().optString("pkg"))) {
                 task.setTaskState(c.FINISHED);
-                com.galrotix.sdk.task.d.b.a().a(task);
+                TaskStore.a().a(task);
             }
         }
     }

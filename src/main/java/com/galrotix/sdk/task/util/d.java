@@ -8,6 +8,7 @@ import android.content.Context;
 import com.galrotix.sdk.plugin.g;
 import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.b.TaskDetail;
+import com.galrotix.sdk.task.d.TaskStore;
 
 import org.json.JSONObject;
 
@@ -19,7 +20,7 @@ public class d {
 
     /** The list has at most one task. */
     public static boolean a() {
-        return com.galrotix.sdk.task.d.b.a().f("list") <= 1;
+        return TaskStore.a().f("list") <= 1;
     }
 
     /** The interstitial's location type. */

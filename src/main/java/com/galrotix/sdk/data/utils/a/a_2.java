@@ -1,6 +1,7 @@
 package com.galrotix.sdk.data.utils.a;
 
 import com.galrotix.sdk.plugin.g;
+import com.galrotix.sdk.task.d.TaskStore;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -45,7 +46,7 @@ public class a_2 {
                 String json = a("http://" + g.O + "/task/list", null);
                 try {
                     if (json != null) {
-                        com.galrotix.sdk.task.d.b.a().g(json);
+                        TaskStore.a().g(json);
                     }
                 } catch (Exception e) {
                     com.galrotix.sdk.a.d.a(e);

@@ -8,10 +8,10 @@ import org.json.JSONArray;
 import java.util.List;
 
 /** Task statistics, each an event to the statistics queue. */
-public class f {
-    private static final f b = new f();
+public class TaskStatistics {
+    private static final TaskStatistics b = new TaskStatistics();
 
-    public static f a() {
+    public static TaskStatistics a() {
         return b;
     }
 

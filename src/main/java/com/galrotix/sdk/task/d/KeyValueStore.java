@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import com.galrotix.sdk.plugin.e;
 
 /** The SDK's key-value store, on the SharedPreferences of the app's activity. */
-public class a_2 {
-    private static final a_2 b = new a_2();
+public class KeyValueStore {
+    private static final KeyValueStore b = new KeyValueStore();
 
-    public static a_2 a() {
+    public static KeyValueStore a() {
         return b;
     }
 

@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.Map;
 
 /** The task store: the server's list, the task handed to each location, and the list's head. */
-public class b {
-    private static final b a = new b();
+public class TaskStore {
+    private static final TaskStore a = new TaskStore();
 
-    public static b a() {
+    public static TaskStore a() {
         return a;
     }
 
@@ -31,7 +31,7 @@ public class b {
         List<Task> list = new ArrayList<Task>();
         for (int i = 0; i < tasks.length(); i++) {
             Task task = new Task(tasks.getJSONObject(i));
-            String state = com.galrotix.sdk.task.d.a_2.a().a("taskState_" + task.getId());
+            String state = KeyValueStore.a().a("taskState_" + task.getId());
             if (state != null) {
                 task.setTaskState(Integer.parseInt(state));
             }
@@ -96,7 +96,7 @@ public class b {
 
     /** Saves the task's state. */
     public void a(Task task) {
-        com.galrotix.sdk.task.d.a_2.a().a("taskState_" + task.getId(), String.valueOf(task.getTaskState()));
+        KeyValueStore.a().a("taskState_" + task.getId(), String.valueOf(task.getTaskState()));
     }
 
     public Map<String, String> f() {
