@@ -6,10 +6,13 @@ import android.view.View;
 
 import com.galrotix.sdk.plugin.e;
 import com.galrotix.sdk.plugin.k;
-import com.galrotix.sdk.task.c.h;
+import com.galrotix.sdk.task.c.TaskManager;
+import com.galrotix.sdk.task.c.TaskScenes;
+import com.galrotix.sdk.task.c.TaskViews;
 import com.galrotix.sdk.task.d.TaskStatistics;
 import com.galrotix.sdk.task.d.TaskStore;
-import com.galrotix.sdk.task.presenter.l;
+import com.galrotix.sdk.task.presenter.RewardsPresenter;
+import com.galrotix.sdk.task.presenter.TaskPresenter;
 import com.galrotix.sdk.task.util.b;
 import com.galrotix.sdk.task.util.d;
 import com.galrotix.sdk.task.view.TaskShowMsg;
@@ -32,7 +35,7 @@ public class TaskAgent {
     public static void initData(Context context) {
         if (!isInit) {
             isInit = true;
-            l.a().b();
+            TaskPresenter.a().b();
         }
     }
 
@@ -41,7 +44,7 @@ public class TaskAgent {
      */
     public static boolean hasData(int taskSize, boolean isTask, String enterType) {
         // Returns whether the given entry point has task data for this size and task flag.
-        return com.galrotix.sdk.task.c.a_2.a().a(taskSize, isTask, enterType);
+        return TaskManager.a().a(taskSize, isTask, enterType);
     }
 
     /**
@@ -56,8 +59,8 @@ public class TaskAgent {
      */
     public static void showTaskByDialog(Activity activity, int taskOpt, String windowEventType,String taskEnterType) {
         // Maps the numeric option to a scene id before opening the dialog.
-        String sceneActiveId = com.galrotix.sdk.task.c.l.a().a(taskOpt);
-        h.a().a(activity,sceneActiveId, windowEventType,taskEnterType,null);
+        String sceneActiveId = TaskScenes.a().a(taskOpt);
+        TaskViews.a().a(activity,sceneActiveId, windowEventType,taskEnterType,null);
     }
 
     /**
@@ -66,8 +69,8 @@ public class TaskAgent {
     public static void showTaskList(Activity activity, int taskOpt, String windowEventType) {
         // Only a NullPointerException is caught and printed; other exceptions still propagate.
         try {
-            String sceneActiveId = com.galrotix.sdk.task.c.l.a().a(taskOpt);
-            h.a().a(activity,sceneActiveId,windowEventType);
+            String sceneActiveId = TaskScenes.a().a(taskOpt);
+            TaskViews.a().a(activity,sceneActiveId,windowEventType);
         }catch (NullPointerException e){
             e.printStackTrace();
         }
@@ -76,11 +79,11 @@ public class TaskAgent {
      */
     public static View getTaskBannerView(int taskOpt, TaskViewListener listener) {
         // Uses the activity held in e.b rather than a caller-supplied one.
-        return h.a().a(e.b, taskOpt, listener);
+        return TaskViews.a().a(e.b, taskOpt, listener);
     }
 
     public static View getTaskNativeView(TaskViewListener listener) {
-        return h.a().a(e.b, listener);
+        return TaskViews.a().a(e.b, listener);
     }
 
     /**
@@ -93,7 +96,7 @@ public class TaskAgent {
         if("home".equals(taskOpt)){
             showHomeInter = true;
         }
-        h.a().a(activity,taskOpt, listener);
+        TaskViews.a().a(activity,taskOpt, listener);
     }
 
     /**
@@ -173,19 +176,19 @@ public class TaskAgent {
     }
 
     public static void setRewards(String coinUnit, String coinUrl, String coinUnit2, int coinCount2, float coinCurrency2) {
-        com.galrotix.sdk.task.c.a_2.a().a(coinUnit, coinUrl, coinUnit2, coinCount2, coinCurrency2);
+        TaskManager.a().a(coinUnit, coinUrl, coinUnit2, coinCount2, coinCurrency2);
     }
 
     /**
      * 设置任务列表头部信息
      */
     public static void setTaskListHead(String taskTitle, String taskDetail, String taskIcon) {
-        com.galrotix.sdk.task.c.a_2.a().a(taskTitle, taskDetail, taskIcon);
+        TaskManager.a().a(taskTitle, taskDetail, taskIcon);
     }
 
     public static void setTaskFinished(String id,boolean isFinish){
         d.k("complete task:"+id);
-        com.galrotix.sdk.task.c.a_2.a().a(id,isFinish);
+        TaskManager.a().a(id,isFinish);
     }
 
     public static void pushTask(Context context, int count) {
@@ -202,9 +205,9 @@ public class TaskAgent {
         b.g_2 = false;
         b.h = false;
         b.i = false;
-        h.a().b();
-        com.galrotix.sdk.task.presenter.d.a().a(false);
-        h.a().a(activity, false);
+        TaskViews.a().b();
+        RewardsPresenter.a().a(false);
+        TaskViews.a().a(activity, false);
     }
 
     /**

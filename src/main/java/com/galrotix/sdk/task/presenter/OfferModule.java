@@ -11,6 +11,7 @@ import com.galrotix.sdk.task.a.TaskData;
 import com.galrotix.sdk.task.a.TaskDataFactory;
 import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.b.TaskDetail;
+import com.galrotix.sdk.task.c.TaskTexts;
 import com.galrotix.sdk.task.d.KeyValueStore;
 import com.galrotix.sdk.task.d.TaskStatistics;
 import com.galrotix.sdk.task.d.TaskStore;
@@ -33,7 +34,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 	// get offer data
 	public static String getOfferDatas(WebActivity activity, String msg) {
 		com.galrotix.sdk.a.d.b("Task_OfferModule load task list data");
-		List taskDatas = (List) l.a().b(true,
+		List taskDatas = (List) TaskPresenter.a().b(true,
 				com.galrotix.sdk.task.util.b.q, "list");
 		// This block runs once per activity. Setting isBack to true stops later calls from
 		// repeating it.
@@ -50,7 +51,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 				activity.finish();
 			}
 		}
-		return l.a().a(true, taskDatas);
+		return TaskPresenter.a().a(true, taskDatas);
 	}
 
 	public static void gotoTaskDetial(WebActivity activity, String msg) {
@@ -67,7 +68,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 			task.setShowLocationType("list");
 			task.setEnterType(com.galrotix.sdk.task.util.b.r);
 			TaskStore.a().a("list", td);
-			l.a().a(activity, td, true);
+			TaskPresenter.a().a(activity, td, true);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -77,13 +78,13 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 	 * Returns null when nothing is stored for the current detail location type.
 	 */
 	public static String getTaskDetailData(WebActivity activity, String msg) {
-		l.a().a(false);
+		TaskPresenter.a().a(false);
 		String detailLocationType = KeyValueStore.a().a("detailLocationTypeKey");
-		TaskData td = b.a().a(detailLocationType);
+		TaskData td = LocationPresenter.a().a(detailLocationType);
 		if (td != null) {
 			Task task = td.getTask();
 			com.galrotix.sdk.a.d.b("Task_OfferModule load show detail task data，task id:" + task.getId());
-			return l.a().a(false, task);
+			return TaskPresenter.a().a(false, task);
 		}
 		return null;
 	}
@@ -91,9 +92,9 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 	public static void startAction(WebActivity activity, String msg) {
 		com.galrotix.sdk.a.d.b("Task_OfferModule click detail page button, taskId:" + msg);
 		String detailLocationType = KeyValueStore.a().a("detailLocationTypeKey");
-		TaskData td = b.a().a(detailLocationType);
+		TaskData td = LocationPresenter.a().a(detailLocationType);
 		if (td != null) {
-			l.a().a(activity, td, false);
+			TaskPresenter.a().a(activity, td, false);
 			Task task = td.getTask();
 			// The state becomes RUNNING only after the call above has returned without throwing.
 			if (task != null) {
@@ -121,7 +122,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 
 	public static void showRuleDetailCallBack(WebActivity activity, String msg) {
 		com.galrotix.sdk.a.d.b("Task_OfferModule show rule now");
-		l.a().a(false);
+		TaskPresenter.a().a(false);
 		if(activity != null){
 			activity.showRule = true;
 		}
@@ -163,7 +164,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 				return;
 			}
 			task.setShowLocationType(enterType);
-			l.a().a(activity, td, true);
+			TaskPresenter.a().a(activity, td, true);
 		} catch (JSONException e1) {
 			e1.printStackTrace();
 		} catch (NullPointerException e) {
@@ -192,7 +193,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 			TaskDetail detail = com.galrotix.sdk.task.util.d.b(task);
 			if(detail != null){
 				com.galrotix.sdk.task.util.d.a(activity, detail.getDetailCopy());
-				String copySuccessMsg = com.galrotix.sdk.task.c.g.a().k();
+				String copySuccessMsg = TaskTexts.a().k();
 				TaskShowMsg.getInstance().showCopySuccessMsg(activity, copySuccessMsg);
 				
 				TaskStatistics.a().b(task);
@@ -205,7 +206,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 		try {
 			Map<String, String> titles = TaskStore
 					.a().f();
-			com.galrotix.sdk.task.c.g config = com.galrotix.sdk.task.c.g.a();
+			TaskTexts config = TaskTexts.a();
 			JSONObject ja = new JSONObject();
 			// Without titles, default headTitle and backgroudColor are used. Otherwise every entry
 			// is copied as is, except "backgroudimg", whose value goes through util.d.e first.

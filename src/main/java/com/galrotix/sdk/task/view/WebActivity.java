@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.galrotix.sdk.task.c.h;
+import com.galrotix.sdk.task.c.TaskViews;
 
 /** Shows the task list, or the page that the Intent's "page" extra names. */
 public class WebActivity extends Activity {
@@ -18,12 +18,12 @@ public class WebActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String page = getIntent().getStringExtra("page");
-        a = h.b(this, page == null ? "list" : page);
+        a = TaskViews.b(this, page == null ? "list" : page);
         setContentView(a);
     }
 
     public void showTaskList() {
-        a(h.a("list"));
+        a(TaskViews.a("list"));
     }
 
     public void a(String url) {

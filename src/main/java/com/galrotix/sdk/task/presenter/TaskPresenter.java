@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.galrotix.sdk.task.a.TaskData;
 import com.galrotix.sdk.task.b.Task;
-import com.galrotix.sdk.task.c.h;
+import com.galrotix.sdk.task.c.TaskViews;
 import com.galrotix.sdk.task.d.KeyValueStore;
 import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.util.b;
@@ -19,10 +19,10 @@ import org.json.JSONObject;
 import java.util.List;
 
 /** The pages' presenter: their task data, and the task's detail and action. */
-public class l {
-    private static final l c = new l();
+public class TaskPresenter {
+    private static final TaskPresenter c = new TaskPresenter();
 
-    public static l a() {
+    public static TaskPresenter a() {
         return c;
     }
 
@@ -75,7 +75,7 @@ public class l {
         }
         KeyValueStore.a().a("detailLocationTypeKey", task.getShowLocationType());
         if (activity instanceof WebActivity) {
-            ((WebActivity) activity).a(h.a("detail"));
+            ((WebActivity) activity).a(TaskViews.a("detail"));
         } else {
             Activity app = com.galrotix.sdk.plugin.e.b;
             app.startActivity(new Intent(app, WebActivity.class).putExtra("page", "detail"));

@@ -4,10 +4,10 @@ import com.galrotix.sdk.task.a.TaskData;
 import com.galrotix.sdk.task.d.TaskStore;
 
 /** The task handed to a location. */
-public class b {
-    private static final b c = new b();
+public class LocationPresenter {
+    private static final LocationPresenter c = new LocationPresenter();
 
-    public static b a() {
+    public static LocationPresenter a() {
         return c;
     }
 

@@ -22,10 +22,10 @@ import java.util.List;
  * The task surfaces: the list in an activity or a dialog, the banner and native views, and the
  * interstitial dialog, each a task page in an SDK WebView.
  */
-public class h {
-    private static final h c = new h();
+public class TaskViews {
+    private static final TaskViews c = new TaskViews();
 
-    public static h a() {
+    public static TaskViews a() {
         return c;
     }
 

@@ -1,10 +1,10 @@
 package com.galrotix.sdk.task.c;
 
 /** The task pages' texts. */
-public class g {
-    private static final g b = new g();
+public class TaskTexts {
+    private static final TaskTexts b = new TaskTexts();
 
-    public static g a() {
+    public static TaskTexts a() {
         return b;
     }
 

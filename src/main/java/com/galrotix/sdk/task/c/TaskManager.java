@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The task API's data checks and settings. */
-public class a_2 {
-    private static final a_2 e = new a_2();
+public class TaskManager {
+    private static final TaskManager e = new TaskManager();
 
-    public static a_2 a() {
+    public static TaskManager a() {
         return e;
     }
 
@@ -45,7 +45,7 @@ public class a_2 {
         titles.put("headTitle", title);
         titles.put("backgroudimg", icon);
         TaskStore.a().g = titles;
-        g.a().a = detail;
+        TaskTexts.a().a = detail;
     }
 
     public void a(String id, boolean isFinish) {

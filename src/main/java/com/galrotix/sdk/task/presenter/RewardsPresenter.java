@@ -6,10 +6,10 @@ import com.galrotix.sdk.task.util.c;
 import com.galrotix.sdk.task.view.TaskShowMsg;
 
 /** Rewards: the first finished task is the one to show, and becomes rewarded. */
-public class d {
-    private static final d b = new d();
+public class RewardsPresenter {
+    private static final RewardsPresenter b = new RewardsPresenter();
 
-    public static d a() {
+    public static RewardsPresenter a() {
         return b;
     }
 

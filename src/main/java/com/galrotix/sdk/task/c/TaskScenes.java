@@ -3,12 +3,12 @@ package com.galrotix.sdk.task.c;
 import com.galrotix.sdk.task.TaskEnterType;
 
 /** Maps a task option to its scene. */
-public class l {
-    private static final l b = new l();
+public class TaskScenes {
+    private static final TaskScenes b = new TaskScenes();
     private static final String[] c = {TaskEnterType.GAME_START, TaskEnterType.GAME_OVER, TaskEnterType.OFFER,
             TaskEnterType.SHOP, TaskEnterType.MORE};
 
-    public static l a() {
+    public static TaskScenes a() {
         return b;
     }
 
