@@ -14,7 +14,7 @@ import com.galrotix.sdk.plugin.e;
 import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.service.TaskReceiver;
 import com.galrotix.sdk.task.service.TaskTestReceiver;
-import com.galrotix.sdk.task.util.c;
+import com.galrotix.sdk.task.util.TaskStates;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -42,12 +42,12 @@ public class ReceiverTest extends SdkTest {
 
     @Test
     public void installedPackageFinishesItsRunningTask() throws Exception {
-        TaskStore.a().c("t1").setTaskState(c.RUNNING);
+        TaskStore.a().c("t1").setTaskState(TaskStates.RUNNING);
         new TaskReceiver().onReceive(activity, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.other")));
-        assertEquals(c.RUNNING, TaskStore.a().c("t1").getTaskState());
+        assertEquals(TaskStates.RUNNING, TaskStore.a().c("t1").getTaskState());
         new TaskReceiver().onReceive(activity, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.puzzle")));
         startSdk();
-        assertEquals(c.FINISHED, TaskStore.a().c("t1").getTaskState());
+        assertEquals(TaskStates.FINISHED, TaskStore.a().c("t1").getTaskState());
     }
 
     @Test

@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.galrotix.sdk.plugin.TaskActiveListener;
 import com.galrotix.sdk.plugin.g;
+import com.galrotix.sdk.task.RewardsListener;
 import com.galrotix.sdk.task.TaskAgent;
 import com.galrotix.sdk.task.TaskViewListener;
 import com.galrotix.sdk.task.d.TaskStore;
@@ -172,9 +174,9 @@ public class TaskAgentTest extends SdkTest {
 
     @Test
     public void onDestroyDropsTheListeners() {
-        TaskAgent.taskActiveListener = new com.galrotix.sdk.plugin.k() {
+        TaskAgent.taskActiveListener = new TaskActiveListener() {
         };
-        TaskAgent.rewardsListener = new com.galrotix.sdk.task.a_2() {
+        TaskAgent.rewardsListener = new RewardsListener() {
         };
         TaskAgent.onDestroy(activity);
         assertNull(TaskAgent.taskActiveListener);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.galrotix.sdk.plugin.e;
-import com.galrotix.sdk.plugin.k;
+import com.galrotix.sdk.plugin.TaskActiveListener;
 import com.galrotix.sdk.task.c.TaskManager;
 import com.galrotix.sdk.task.c.TaskScenes;
 import com.galrotix.sdk.task.c.TaskViews;
@@ -26,8 +26,8 @@ public class TaskAgent {
      */
     private static boolean isInit;
 
-    public static k taskActiveListener;
-    public static a_2 rewardsListener;
+    public static TaskActiveListener taskActiveListener;
+    public static RewardsListener rewardsListener;
 
     /**
      * The first call loads data; later calls do nothing.

@@ -3,7 +3,7 @@ package com.galrotix.sdk.task.c;
 import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.d.TaskStore;
 import com.galrotix.sdk.task.util.b;
-import com.galrotix.sdk.task.util.c;
+import com.galrotix.sdk.task.util.TaskStates;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class TaskManager {
             return true;
         }
         for (Task task : TaskStore.a().e(enterType)) {
-            if (task.getTaskState() == c.a) {
+            if (task.getTaskState() == TaskStates.a) {
                 return true;
             }
         }
@@ -51,7 +51,7 @@ public class TaskManager {
     public void a(String id, boolean isFinish) {
         Task task = TaskStore.a().c(id);
         if (task != null) {
-            task.setTaskState(isFinish ? c.FINISHED : c.a);
+            task.setTaskState(isFinish ? TaskStates.FINISHED : TaskStates.a);
             TaskStore.a().a(task);
         }
     }

@@ -15,6 +15,7 @@ import com.galrotix.sdk.task.c.TaskTexts;
 import com.galrotix.sdk.task.d.KeyValueStore;
 import com.galrotix.sdk.task.d.TaskStatistics;
 import com.galrotix.sdk.task.d.TaskStore;
+import com.galrotix.sdk.task.util.TaskStates;
 import com.galrotix.sdk.task.view.TaskShowMsg;
 import com.galrotix.sdk.task.view.WebActivity;
 
@@ -98,7 +99,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 			Task task = td.getTask();
 			// The state becomes RUNNING only after the call above has returned without throwing.
 			if (task != null) {
-				task.setTaskState(com.galrotix.sdk.task.util.c.RUNNING);
+				task.setTaskState(TaskStates.RUNNING);
 				TaskStore.a().a(task);
 			}
 		}

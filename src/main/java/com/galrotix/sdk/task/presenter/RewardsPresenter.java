@@ -2,7 +2,7 @@ package com.galrotix.sdk.task.presenter;
 
 import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.d.TaskStore;
-import com.galrotix.sdk.task.util.c;
+import com.galrotix.sdk.task.util.TaskStates;
 import com.galrotix.sdk.task.view.TaskShowMsg;
 
 /** Rewards: the first finished task is the one to show, and becomes rewarded. */
@@ -15,9 +15,9 @@ public class RewardsPresenter {
 
     public void a(boolean show) {
         for (Task task : TaskStore.a().d()) {
-            if (task.getTaskState() == c.FINISHED) {
+            if (task.getTaskState() == TaskStates.FINISHED) {
                 TaskShowMsg.showRewardsTask = task;
-                task.setTaskState(c.REWARDED);
+                task.setTaskState(TaskStates.REWARDED);
                 TaskStore.a().a(task);
                 return;
             }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Hands every broadcast, with its context and intent, to a_2.a().
+ * Hands every broadcast, with its context and intent, to InstallHandler.a().
  */
 public class TaskReceiver extends BroadcastReceiver{
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		a_2.a().a(context, intent);
+		InstallHandler.a().a(context, intent);
 	}
 
 }

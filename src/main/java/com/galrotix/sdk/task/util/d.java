@@ -30,7 +30,7 @@ public class d {
 
     /** No task, or a finished one. */
     public static boolean c(Task task) {
-        return task == null || task.getTaskState() >= c.FINISHED;
+        return task == null || task.getTaskState() >= TaskStates.FINISHED;
     }
 
     /** The task's detail, or null. */

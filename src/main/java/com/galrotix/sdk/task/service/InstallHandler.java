@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.d.TaskStore;
-import com.galrotix.sdk.task.util.c;
+import com.galrotix.sdk.task.util.TaskStates;
 
 /** An app was installed: the running task that asked for it is finished. */
-public class a_2 {
-    private static final a_2 b = new a_2();
+public class InstallHandler {
+    private static final InstallHandler b = new InstallHandler();
 
-    public static a_2 a() {
+    public static InstallHandler a() {
         return b;
     }
 
@@ -21,8 +21,8 @@ public class a_2 {
         }
         String pkg = intent.getData().getSchemeSpecificPart();
         for (Task task : TaskStore.a().d()) {
-            if (task.getTaskState() == c.RUNNING && pkg.equals(task.a().optString("pkg"))) {
-                task.setTaskState(c.FINISHED);
+            if (task.getTaskState() == TaskStates.RUNNING && pkg.equals(task.a().optString("pkg"))) {
+                task.setTaskState(TaskStates.FINISHED);
                 TaskStore.a().a(task);
             }
         }

@@ -1,7 +1,7 @@
 package com.galrotix.sdk.task.util;
 
 /** Task states. */
-public class c {
+public class TaskStates {
     public static final int a = 0;
     public static final int RUNNING = 1;
     public static final int FINISHED = 2;

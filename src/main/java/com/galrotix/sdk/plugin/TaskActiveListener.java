@@ -1,5 +1,5 @@
 package com.galrotix.sdk.plugin;
 
 /** Listener for task activity; nothing calls it. */
-public interface k {
+public interface TaskActiveListener {
 }

@@ -1,5 +1,5 @@
 package com.galrotix.sdk.task;
 
 /** Listener for rewards; nothing calls it. */
-public interface a_2 {
+public interface RewardsListener {
 }
