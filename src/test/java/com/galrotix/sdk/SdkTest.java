@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 
+import com.galrotix.sdk.a.b.JsBridge;
+import com.galrotix.sdk.data.statistics.Statistics;
 import com.galrotix.sdk.plugin.e;
 import com.galrotix.sdk.plugin.g;
 import com.galrotix.sdk.task.d.TaskStore;
@@ -46,7 +48,7 @@ public abstract class SdkTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         e.b = activity;
         TaskStore.a().g(new String(Files.readAllBytes(Paths.get("stubs/tasks.json"))));
-        com.galrotix.sdk.data.statistics.d.a().c();
+        Statistics.a().c();
         server.events.clear();
     }
 
@@ -61,7 +63,7 @@ public abstract class SdkTest {
 
     /** Calls the offer module as the page's JavaScript does, through the WebView's bridge. */
     protected static String call(WebView page, String method, String msg) {
-        return ((com.galrotix.sdk.a.b.a) shadowOf(page).getJavascriptInterface("galrotix")).call("offer", method, msg);
+        return ((JsBridge) shadowOf(page).getJavascriptInterface("galrotix")).call("offer", method, msg);
     }
 
     /** Sends a window event while the server can't be reached, so that it is held. */

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.galrotix.sdk.R;
+import com.galrotix.sdk.a.ScreenUtils;
 
 /**
  * Non-cancelable consent dialog that shows a web page with agree and disagree buttons.
@@ -63,8 +64,8 @@ public class WebDialog extends Dialog {
         }
 
         // Converts dp to pixels before the margins are applied to the layout params.
-        hMargin = com.galrotix.sdk.a.e.a(getContext(), hMargin);
-        vMargin = com.galrotix.sdk.a.e.a(getContext(), vMargin);
+        hMargin = ScreenUtils.a(getContext(), hMargin);
+        vMargin = ScreenUtils.a(getContext(), vMargin);
         rootView = (LinearLayout) findViewById(R.id.galrotix_rootView);
         RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) rootView
                 .getLayoutParams();

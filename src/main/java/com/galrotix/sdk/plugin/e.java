@@ -2,6 +2,8 @@ package com.galrotix.sdk.plugin;
 
 import android.app.Activity;
 
+import com.galrotix.sdk.data.statistics.Statistics;
+
 /** The SDK's state that the app sets: its current activity, and the consent dialog's hooks. */
 public class e {
     public static Activity b;
@@ -11,11 +13,11 @@ public class e {
 
     /** The user agreed: sends the held statistics. */
     public static void f() {
-        com.galrotix.sdk.data.statistics.d.a().b();
+        Statistics.a().b();
     }
 
     /** The user disagreed: drops the held statistics. */
     public static void g() {
-        com.galrotix.sdk.data.statistics.d.a().c();
+        Statistics.a().c();
     }
 }

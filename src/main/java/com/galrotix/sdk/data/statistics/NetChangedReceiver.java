@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import com.galrotix.sdk.a.r;
+import com.galrotix.sdk.a.SdkState;
+import com.galrotix.sdk.data.utils.NetworkType;
+import com.galrotix.sdk.data.utils.a.Http;
 
 public class NetChangedReceiver extends BroadcastReceiver {
 
@@ -14,13 +16,13 @@ public class NetChangedReceiver extends BroadcastReceiver {
         try {
             // Only connectivity-change broadcasts trigger work; any other action is ignored.
             if ((intent.getAction()).equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                // The three refresh calls run only when r.b() is true, and always in this order.
-                if (r.b()) {
+                // The three refresh calls run only when SdkState.b() is true, and always in this order.
+                if (SdkState.b()) {
                     // Passes the application context rather than the receiver's context, which
                     // lives only for this call.
-                    com.galrotix.sdk.data.utils.b.a(context.getApplicationContext());
-                    d.a().b();
-                    com.galrotix.sdk.data.utils.a.a_2.b();
+                    NetworkType.a(context.getApplicationContext());
+                    Statistics.a().b();
+                    Http.b();
                 }
             }
         } catch (Exception e) {

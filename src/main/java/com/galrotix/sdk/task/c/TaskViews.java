@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.galrotix.sdk.a.b.JsBridge;
 import com.galrotix.sdk.task.TaskShowLocationType;
 import com.galrotix.sdk.task.TaskViewListener;
 import com.galrotix.sdk.task.d.TaskStatistics;
@@ -41,7 +42,7 @@ public class TaskViews {
     public static WebView b(Activity activity, String page) {
         WebView webView = new WebView(activity);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new com.galrotix.sdk.a.b.a(activity), "galrotix");
+        webView.addJavascriptInterface(new JsBridge(activity), "galrotix");
         webView.loadUrl(a(page));
         return webView;
     }

@@ -1,6 +1,6 @@
 package com.galrotix.sdk.task.d;
 
-import com.galrotix.sdk.data.statistics.d;
+import com.galrotix.sdk.data.statistics.Statistics;
 import com.galrotix.sdk.task.b.Task;
 
 import org.json.JSONArray;
@@ -16,7 +16,7 @@ public class TaskStatistics {
     }
 
     public void a(String windowEventType) {
-        d.a().a("window", windowEventType);
+        Statistics.a().a("window", windowEventType);
     }
 
     /** The tasks shown. */
@@ -25,11 +25,11 @@ public class TaskStatistics {
         for (Task task : tasks) {
             ids.put(task.getId());
         }
-        d.a().a("show", ids);
+        Statistics.a().a("show", ids);
     }
 
     /** A task's copy was copied. */
     public void b(Task task) {
-        d.a().a("copy", task.getId());
+        Statistics.a().a("copy", task.getId());
     }
 }

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.galrotix.sdk.a.ScreenUtils;
+import com.galrotix.sdk.a.b.BridgeModule;
 import com.galrotix.sdk.task.a.TaskData;
 import com.galrotix.sdk.task.a.TaskDataFactory;
 import com.galrotix.sdk.task.b.Task;
@@ -29,7 +31,7 @@ import org.json.JSONObject;
  * Every public static method takes the calling activity and a message string; getModuleName
  * reports this module as "offer".
  */
-public class OfferModule implements com.galrotix.sdk.a.b.i {
+public class OfferModule implements BridgeModule {
 	private static final String TAG = "Task_OfferModule";
 
 	// get offer data
@@ -241,7 +243,7 @@ public class OfferModule implements com.galrotix.sdk.a.b.i {
 		boolean flag = false;
 		// A null activity gives false.
 		if (activity != null) {
-			flag = com.galrotix.sdk.a.e.i(activity);
+			flag = ScreenUtils.i(activity);
 		}
 		return flag;
 	}

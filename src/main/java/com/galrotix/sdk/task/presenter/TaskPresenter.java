@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.galrotix.sdk.data.utils.a.Http;
 import com.galrotix.sdk.task.a.TaskData;
 import com.galrotix.sdk.task.b.Task;
 import com.galrotix.sdk.task.c.TaskViews;
@@ -28,7 +29,7 @@ public class TaskPresenter {
 
     /** Loads the task list. */
     public void b() {
-        com.galrotix.sdk.data.utils.a.a_2.b();
+        Http.b();
     }
 
     /** The tasks not finished that may show at the location type, each set to it. */

@@ -1,5 +1,7 @@
 package com.galrotix.sdk.data.statistics;
 
+import com.galrotix.sdk.data.utils.NetworkType;
+import com.galrotix.sdk.data.utils.a.Http;
 import com.galrotix.sdk.plugin.g;
 
 import org.json.JSONArray;
@@ -10,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The statistics queue: holds events and sends them to the server unless the user refused. */
-public class d {
-    private static final d a = new d();
+public class Statistics {
+    private static final Statistics a = new Statistics();
 
-    public static d a() {
+    public static Statistics a() {
         return a;
     }
 
@@ -23,7 +25,7 @@ public class d {
     public void a(String event, Object value) {
         try {
             JSONObject json = new JSONObject().put("event", event).put("value", value)
-                    .put("net", com.galrotix.sdk.data.utils.b.c);
+                    .put("net", NetworkType.c);
             synchronized (this) {
                 b.add(json);
             }
@@ -43,8 +45,8 @@ public class d {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (com.galrotix.sdk.data.utils.a.a_2.a("http://" + g.O + "/event", new JSONArray(events).toString()) == null) {
-                    synchronized (d.this) {
+                if (Http.a("http://" + g.O + "/event", new JSONArray(events).toString()) == null) {
+                    synchronized (Statistics.this) {
                         b.addAll(0, events);
                     }
                 }

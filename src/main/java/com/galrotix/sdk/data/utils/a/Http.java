@@ -9,7 +9,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 /** HTTP to the server, and the task list's loader. */
-public class a_2 {
+public class Http {
     /** GET (body null) or POST of the body; the answer's text, or null on failure. */
     public static String a(String url, String body) {
         HttpURLConnection c = null;

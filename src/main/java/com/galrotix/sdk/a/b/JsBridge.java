@@ -14,7 +14,7 @@ import java.util.Map;
  * The JavaScript bridge of every SDK WebView: calls a registered module's public static method
  * with the hosting activity (or null where the parameter doesn't take it) and the page's message.
  */
-public class a {
+public class JsBridge {
     private static final Map<String, Class<?>> b = new HashMap<String, Class<?>>();
 
     static {
@@ -23,7 +23,7 @@ public class a {
 
     private final Activity c;
 
-    public a(Activity activity) {
+    public JsBridge(Activity activity) {
         c = activity;
     }
 

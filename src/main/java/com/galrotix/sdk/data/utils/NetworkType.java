@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /** The network type that statistics carry. */
-public class b {
+public class NetworkType {
     public static String c;
 
     public static void a(Context context) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 /** Screen helpers. */
-public class e {
+public class ScreenUtils {
     /** dp to pixels. */
     public static int a(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
