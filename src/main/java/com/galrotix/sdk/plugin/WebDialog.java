@@ -2,6 +2,7 @@ package com.galrotix.sdk.plugin;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -49,14 +50,14 @@ public class WebDialog extends Dialog {
         if(e.b!=null){
             int or = e.b.getRequestedOrientation();
 
-            // Requested orientation 0 widens the horizontal margin to 32, 1 widens the vertical
+            // Requested landscape widens the horizontal margin to 32, portrait widens the vertical
             // margin to 32, and any other value keeps 24 and 24.
             switch (or) {
-                case 0:
+                case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
                     hMargin = 32;
                     vMargin = 24;
                     break;
-                case 1:
+                case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
                     hMargin = 24;
                     vMargin = 32;
                     break;
@@ -66,7 +67,7 @@ public class WebDialog extends Dialog {
         // Converts dp to pixels before the margins are applied to the layout params.
         hMargin = ScreenUtils.a(getContext(), hMargin);
         vMargin = ScreenUtils.a(getContext(), vMargin);
-        rootView = (LinearLayout) findViewById(R.id.galrotix_rootView);
+        rootView = findViewById(R.id.galrotix_rootView);
         RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) rootView
                 .getLayoutParams();
         l.setMargins(hMargin, vMargin, hMargin, vMargin);
@@ -88,7 +89,7 @@ public class WebDialog extends Dialog {
             }
         });
 
-        webView = (WebView) findViewById(R.id.galrotix_webView);
+        webView = findViewById(R.id.galrotix_webView);
         // The progress bar is hidden and the page shown only once loading finishes.
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -37,7 +37,7 @@ public class OfferModule implements BridgeModule {
 	// get offer data
 	public static String getOfferDatas(WebActivity activity, String msg) {
 		com.galrotix.sdk.a.d.b("Task_OfferModule load task list data");
-		List taskDatas = (List) TaskPresenter.a().b(true,
+		List<Task> taskDatas = TaskPresenter.a().b(true,
 				com.galrotix.sdk.task.util.b.q, "list");
 		// This block runs once per activity. Setting isBack to true stops later calls from
 		// repeating it.
@@ -132,15 +132,11 @@ public class OfferModule implements BridgeModule {
 	}
 
 	public static String getShowBannerTaskData(Activity activity, String msg) {
-		String taskDatas = TaskStore
-				.a().d("sdk_banner");
-		return taskDatas;
+		return TaskStore.a().d("sdk_banner");
 	}
 
 	public static String getShowNativeTaskData(Activity activity, String msg) {
-		String taskDatas = TaskStore
-				.a().d("sdk_native");
-		return taskDatas;
+		return TaskStore.a().d("sdk_native");
 	}
 
 	/**
@@ -148,9 +144,7 @@ public class OfferModule implements BridgeModule {
 	 */
 	public static String getShowIntersTaskData(Activity activity, String msg) {
 		String locationType = com.galrotix.sdk.task.util.d.c();
-		String taskDatas = TaskStore.a()
-				.d(locationType);
-		return taskDatas;
+		return TaskStore.a().d(locationType);
 	}
 
 	public static void startExcuteTask(Activity activity, String msg) {
@@ -187,7 +181,7 @@ public class OfferModule implements BridgeModule {
 
 	public static void copyToClipboard(WebActivity activity, String msg) {
 		com.galrotix.sdk.a.d.b("Task_OfferModule copyToClipboard");
-		// A null or empty msg does nothing. Copying, the success message and f.a().b(task) happen
+		// A null or empty msg does nothing. Copying, the success message and TaskStatistics.a().b(task) happen
 		// only when a detail is found.
 		if (!TextUtils.isEmpty(msg)) {
 			List<Task> taskDatas = TaskStore
@@ -283,13 +277,11 @@ public class OfferModule implements BridgeModule {
 	public static boolean isPortrait(Activity activity, String msg){
 		try {
 			int orientation = activity.getResources().getConfiguration().orientation;
-			int portrait = Configuration.ORIENTATION_PORTRAIT;
-			int landspace = Configuration.ORIENTATION_LANDSCAPE;
 			// Only landscape gives false. Any other orientation value, or an exception, falls back
 			// to true.
-			if(orientation == landspace){
+			if(orientation == Configuration.ORIENTATION_LANDSCAPE){
 				return false;
-			} else if (orientation == portrait){
+			} else if (orientation == Configuration.ORIENTATION_PORTRAIT){
 				return true;
 			}
 		} catch (Exception e) {
