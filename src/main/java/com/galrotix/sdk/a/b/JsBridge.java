@@ -15,24 +15,24 @@ import java.util.Map;
  * with the hosting activity (or null where the parameter doesn't take it) and the page's message.
  */
 public class JsBridge {
-    private static final Map<String, Class<?>> b = new HashMap<String, Class<?>>();
+    private static final Map<String, Class<?>> modules = new HashMap<String, Class<?>>();
 
     static {
-        b.put(new OfferModule().getModuleName(), OfferModule.class);
+        modules.put(new OfferModule().getModuleName(), OfferModule.class);
     }
 
-    private final Activity c;
+    private final Activity activity;
 
     public JsBridge(Activity activity) {
-        c = activity;
+        this.activity = activity;
     }
 
     @JavascriptInterface
     public String call(String module, String method, String msg) {
         try {
-            for (Method m : b.get(module).getMethods()) {
+            for (Method m : modules.get(module).getMethods()) {
                 if (m.getName().equals(method) && Modifier.isStatic(m.getModifiers())) {
-                    Object r = m.invoke(null, m.getParameterTypes()[0].isInstance(c) ? c : null, msg);
+                    Object r = m.invoke(null, m.getParameterTypes()[0].isInstance(activity) ? activity : null, msg);
                     return r == null ? null : String.valueOf(r);
                 }
             }

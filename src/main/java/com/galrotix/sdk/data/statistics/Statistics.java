@@ -19,7 +19,7 @@ public class Statistics {
         return a;
     }
 
-    private final List<JSONObject> b = new ArrayList<JSONObject>();
+    private final List<JSONObject> held = new ArrayList<JSONObject>();
 
     /** Queues one event, then sends the queue. */
     public void a(String event, Object value) {
@@ -27,7 +27,7 @@ public class Statistics {
             JSONObject json = new JSONObject().put("event", event).put("value", value)
                     .put("net", NetworkType.c);
             synchronized (this) {
-                b.add(json);
+                held.add(json);
             }
         } catch (JSONException e) {
             com.galrotix.sdk.a.d.a(e);
@@ -37,17 +37,17 @@ public class Statistics {
 
     /** Sends the held events on a background thread; what fails is held again. */
     public synchronized void b() {
-        if ((g.e && !g.d) || b.isEmpty()) {
+        if ((g.e && !g.d) || held.isEmpty()) {
             return;
         }
-        final List<JSONObject> events = new ArrayList<JSONObject>(b);
-        b.clear();
+        final List<JSONObject> events = new ArrayList<JSONObject>(held);
+        held.clear();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 if (Http.a("http://" + g.O + "/event", new JSONArray(events).toString()) == null) {
                     synchronized (Statistics.this) {
-                        b.addAll(0, events);
+                        held.addAll(0, events);
                     }
                 }
             }
@@ -56,6 +56,6 @@ public class Statistics {
 
     /** Drops the held events. */
     public synchronized void c() {
-        b.clear();
+        held.clear();
     }
 }

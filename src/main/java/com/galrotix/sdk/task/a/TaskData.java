@@ -4,13 +4,13 @@ import com.galrotix.sdk.task.b.Task;
 
 /** The task handed to a page or an action. */
 public class TaskData {
-    private Task a;
+    private Task task;
 
     public Task getTask() {
-        return a;
+        return task;
     }
 
     public void setTask(Task task) {
-        a = task;
+        this.task = task;
     }
 }

@@ -6,23 +6,23 @@ import org.json.JSONObject;
 
 /** A task, as one JSON object of the server's list, with where it shows and its state. */
 public class Task {
-    private final JSONObject a;
-    private String b;
-    private String c;
-    private int d;
+    private final JSONObject json;
+    private String showLocationType;
+    private String enterType;
+    private int taskState;
 
     public Task(JSONObject json) {
-        a = json;
+        this.json = json;
     }
 
     /** The server's JSON. */
     public JSONObject a() {
-        return a;
+        return json;
     }
 
     /** Whether the task may show at the location type. */
     public boolean a(String locationType) {
-        JSONArray l = a.optJSONArray("locations");
+        JSONArray l = json.optJSONArray("locations");
         for (int i = 0; l != null && i < l.length(); i++) {
             if (l.optString(i).equals(locationType)) {
                 return true;
@@ -33,30 +33,30 @@ public class Task {
 
     /** The JSON for pages: the server's, with the state. */
     public JSONObject b() throws JSONException {
-        return new JSONObject(a.toString()).put("state", d);
+        return new JSONObject(json.toString()).put("state", taskState);
     }
 
     public String getId() {
-        return a.optString("id");
+        return json.optString("id");
     }
 
     public String getShowLocationType() {
-        return b;
+        return showLocationType;
     }
 
     public void setShowLocationType(String showLocationType) {
-        b = showLocationType;
+        this.showLocationType = showLocationType;
     }
 
     public void setEnterType(String enterType) {
-        c = enterType;
+        this.enterType = enterType;
     }
 
     public int getTaskState() {
-        return d;
+        return taskState;
     }
 
     public void setTaskState(int taskState) {
-        d = taskState;
+        this.taskState = taskState;
     }
 }

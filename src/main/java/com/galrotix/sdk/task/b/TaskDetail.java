@@ -4,13 +4,13 @@ import org.json.JSONObject;
 
 /** A task's detail. */
 public class TaskDetail {
-    private final JSONObject a;
+    private final JSONObject json;
 
     public TaskDetail(JSONObject json) {
-        a = json;
+        this.json = json;
     }
 
     public String getDetailCopy() {
-        return a.optString("copy");
+        return json.optString("copy");
     }
 }

@@ -25,7 +25,7 @@ public class TaskManager {
             return true;
         }
         for (Task task : TaskStore.a().e(enterType)) {
-            if (task.getTaskState() == TaskStates.a) {
+            if (task.getTaskState() == TaskStates.NEW) {
                 return true;
             }
         }
@@ -51,7 +51,7 @@ public class TaskManager {
     public void a(String id, boolean isFinish) {
         Task task = TaskStore.a().c(id);
         if (task != null) {
-            task.setTaskState(isFinish ? TaskStates.FINISHED : TaskStates.a);
+            task.setTaskState(isFinish ? TaskStates.FINISHED : TaskStates.NEW);
             TaskStore.a().a(task);
         }
     }

@@ -31,7 +31,7 @@ public class TaskViews {
     }
 
     /** The views handed out that are attached. */
-    private final List<WebView> e = new ArrayList<WebView>();
+    private final List<WebView> attached = new ArrayList<WebView>();
 
     /** The url of a task page. */
     public static String a(String page) {
@@ -79,7 +79,7 @@ public class TaskViews {
 
     /** Reloads the views handed out. */
     public void b() {
-        for (WebView webView : new ArrayList<WebView>(e)) {
+        for (WebView webView : new ArrayList<WebView>(attached)) {
             webView.reload();
         }
     }
@@ -120,7 +120,7 @@ public class TaskViews {
         webView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                e.add(webView);
+                attached.add(webView);
                 b.t |= isNative;
                 if (listener != null) {
                     listener.onShow();
@@ -129,7 +129,7 @@ public class TaskViews {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                e.remove(webView);
+                attached.remove(webView);
                 b.t &= !isNative;
                 if (listener != null) {
                     listener.onClose();

@@ -20,28 +20,28 @@ public class TaskStore {
         return a;
     }
 
-    private volatile List<Task> b = new ArrayList<Task>();
-    private final Map<String, TaskData> c = new HashMap<String, TaskData>();
+    private volatile List<Task> tasks = new ArrayList<Task>();
+    private final Map<String, TaskData> handed = new HashMap<String, TaskData>();
     /** The list head's titles, set by setTaskListHead. */
     public Map<String, String> g;
 
     /** Takes the server's {"tasks":[...]}, restoring each task's saved state. */
     public void g(String json) throws JSONException {
-        JSONArray tasks = new org.json.JSONObject(json).getJSONArray("tasks");
+        JSONArray array = new org.json.JSONObject(json).getJSONArray("tasks");
         List<Task> list = new ArrayList<Task>();
-        for (int i = 0; i < tasks.length(); i++) {
-            Task task = new Task(tasks.getJSONObject(i));
+        for (int i = 0; i < array.length(); i++) {
+            Task task = new Task(array.getJSONObject(i));
             String state = KeyValueStore.a().a("taskState_" + task.getId());
             if (state != null) {
                 task.setTaskState(Integer.parseInt(state));
             }
             list.add(task);
         }
-        b = list;
+        tasks = list;
     }
 
     public List<Task> d() {
-        return b;
+        return tasks;
     }
 
     public Task a(List<Task> list, String id) {
@@ -54,13 +54,13 @@ public class TaskStore {
     }
 
     public Task c(String id) {
-        return a(b, id);
+        return a(tasks, id);
     }
 
     /** The tasks not finished that may show at the location type. */
     public List<Task> e(String locationType) {
         List<Task> list = new ArrayList<Task>();
-        for (Task task : b) {
+        for (Task task : tasks) {
             if (!com.galrotix.sdk.task.util.d.c(task) && task.a(locationType)) {
                 list.add(task);
             }
@@ -87,11 +87,11 @@ public class TaskStore {
     }
 
     public synchronized void a(String locationType, TaskData td) {
-        c.put(locationType, td);
+        handed.put(locationType, td);
     }
 
     public synchronized TaskData b(String locationType) {
-        return c.get(locationType);
+        return handed.get(locationType);
     }
 
     /** Saves the task's state. */

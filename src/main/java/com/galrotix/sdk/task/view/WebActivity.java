@@ -12,14 +12,14 @@ public class WebActivity extends Activity {
     public boolean isBack;
     /** The page shows its rule. */
     public boolean showRule;
-    private WebView a;
+    private WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String page = getIntent().getStringExtra("page");
-        a = TaskViews.b(this, page == null ? "list" : page);
-        setContentView(a);
+        webView = TaskViews.b(this, page == null ? "list" : page);
+        setContentView(webView);
     }
 
     public void showTaskList() {
@@ -27,7 +27,7 @@ public class WebActivity extends Activity {
     }
 
     public void a(String url) {
-        a.loadUrl(url);
+        webView.loadUrl(url);
     }
 
     /** Back closes a shown rule first. */
@@ -35,7 +35,7 @@ public class WebActivity extends Activity {
     public void onBackPressed() {
         if (showRule) {
             showRule = false;
-            a.reload();
+            webView.reload();
         } else {
             super.onBackPressed();
         }
