@@ -16,7 +16,7 @@ public class NetChangedReceiver extends BroadcastReceiver {
         try {
             // Only connectivity-change broadcasts trigger work; any other action is ignored.
             if ((intent.getAction()).equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                // The three refresh calls run only when SdkState.b() is true, and always in this order.
+                // The three refresh calls run only when SdkState.b() is true, always in this order.
                 if (SdkState.b()) {
                     // Passes the application context rather than the receiver's context, which
                     // lives only for this call.

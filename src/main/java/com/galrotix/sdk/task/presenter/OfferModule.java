@@ -181,8 +181,8 @@ public class OfferModule implements BridgeModule {
 
 	public static void copyToClipboard(WebActivity activity, String msg) {
 		com.galrotix.sdk.a.d.b("Task_OfferModule copyToClipboard");
-		// A null or empty msg does nothing. Copying, the success message and TaskStatistics.a().b(task) happen
-		// only when a detail is found.
+		// A null or empty msg does nothing. Copying, the success message and TaskStatistics.a().b(task)
+		// happen only when a detail is found.
 		if (!TextUtils.isEmpty(msg)) {
 			List<Task> taskDatas = TaskStore
 					.a().d();
